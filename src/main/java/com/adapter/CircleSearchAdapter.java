@@ -1,0 +1,69 @@
+package com.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.base.BaseCommonAdapter;
+import com.entity.CircleListEntity;
+
+import java.util.List;
+
+import org.obvaren.eswp.R;
+
+/**
+ * 圈子搜索界面适配器
+ */
+
+public class CircleSearchAdapter extends BaseCommonAdapter<CircleListEntity.ListBean>
+{
+    private Context context;
+    private List<CircleListEntity.ListBean> mList;
+
+    public CircleSearchAdapter(Context mContext, List<CircleListEntity.ListBean> mDatas, int mLayoutId)
+    {
+        // The list fields are not set here, so mList stays null until refresh is called.
+        super(mContext, mDatas, mLayoutId);
+    }
+
+    @Override
+    public void convert(CommonViewolder holder, CircleListEntity.ListBean bean, int position)
+    {
+        // Rows are never recycled, so hidden images cannot spill into other rows at the cost of a
+        // new view per row.
+        holder.setIsRecyclable(false);
+        ImageView ivImage = (ImageView) holder.getView(R.id.ivImage);
+        TextView tv_username = (TextView) holder.getView(R.id.tv_username);
+        TextView tv_time = (TextView) holder.getView(R.id.tvTime);
+        TextView tv_title = (TextView) holder.getView(R.id.tvTitle);
+        if (bean.getImage()!=null&&bean.getImage().size() > 0)
+        {
+
+            // Only the first image is shown; the element is cast to String.
+            LoadImage((ImageView) holder.getView(R.id.ivImage), (String) bean.getImage().get(0));
+        }
+        else
+        {
+            // Hidden only, and with recycling off this row is never reused, so it is never shown
+            // again.
+            ivImage.setVisibility(View.GONE);
+        }
+        tv_time.setText(bean.getCtime());
+
+        tv_username.setText(bean.getUsername());
+        tv_title.setText(bean.getContent());
+    }
+
+    /**
+     * 刷新布局
+     *
+     * @param mDatas
+     */
+    public void refresh(List<CircleListEntity.ListBean> mDatas)
+    {
+        // Only this field is replaced; the base adapter's list is not changed before notifying.
+        this.mList = mDatas;
+        notifyDataSetChanged();
+    }
+}

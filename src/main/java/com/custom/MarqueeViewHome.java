@@ -1,0 +1,187 @@
+package com.custom;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
+import android.view.animation.TranslateAnimation;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import com.entity.HomeNewEntity;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.obvaren.eswp.R;
+
+/**
+ * Flipper for HomeNewEntity section items. Each item's title is shown, and a tap reports its data
+ * id rather than a news id.
+ */
+public class MarqueeViewHome extends ViewFlipper {
+    private OnItemClickLitener mOnItemClickLitener;
+    private List<HomeNewEntity.ListBean.SectionBean.SectionDatasBean> notices;//循环的内容
+    private boolean isSetAnimDuration = false;//是否状态滚动动画时长
+    private int interval = 3000;//循环间隔，默认3秒
+    private int animDuration = 500;//动画时长，默认500毫秒
+    private int textSize = 14;//字体大小，默认14sp
+    private int textColor = 0xff000000;//字体颜色，默认黑色
+    private Context mContext;
+
+    public MarqueeViewHome(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(context, attrs, 0);
+    }
+
+    public void setOnItemClickLitener(OnItemClickLitener onItemClickLitener) {
+        mOnItemClickLitener = onItemClickLitener;
+    }
+
+    /**
+     * 初始化属性及切换动画
+     *
+     * @param context
+     * @param attrs
+     * @param defStyleAttr
+     */
+    private void init(Context context, AttributeSet attrs, int defStyleAttr) {
+        mContext = context;
+        // init is only called from the constructor, so this always starts with an empty list.
+        // start() returns false until items are set.
+        if (notices == null) {
+            notices = new ArrayList<>();
+        }
+        // Values are read by index: 0 flip interval in ms, 1 animation duration, 2 text size, 3
+        // text color.
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.MarqueeViewStyle, defStyleAttr, 0);
+        interval = typedArray.getInteger(0, interval);
+        isSetAnimDuration = typedArray.hasValue(1);/*hasValue表示某个style是否被修改过）*/
+        animDuration = typedArray.getInteger(1, animDuration);
+        if (typedArray.hasValue(2)) {
+            // The style size comes back in pixels and setTextSize(float) expects sp, so it is
+            // converted. For example, 42px at scaledDensity 3.0 gives 14sp.
+            textSize = (int) typedArray.getDimension(2, textSize);
+            textSize = px2sp(mContext, textSize);
+        }
+        textColor = typedArray.getColor(3, textColor);
+        typedArray.recycle();
+
+        //设置循环滚动的时间间隔，默认3秒
+        setFlipInterval(interval);
+        //添加动画
+        //1.设置从ViewFlipper載入View动画和动画片的时长
+        AnimationSet in = new AnimationSet(true);
+        // The new item rises from one parent height below into place. The out set lifts the old
+        // one a full height upward, each with a fade.
+        TranslateAnimation inAnim = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0F, Animation.RELATIVE_TO_PARENT, 0.0F, Animation.RELATIVE_TO_PARENT, 1.0F, Animation.RELATIVE_TO_PARENT, 0.0F);
+        AlphaAnimation alphaIn = new AlphaAnimation(0.0F, 1.0F);
+        // Duration on the set applies to both child animations. The style value, if given,
+        // overrides this 500 ms.
+        in.setDuration(500L);
+        in.addAnimation(inAnim);
+        in.addAnimation(alphaIn);
+        if (isSetAnimDuration) {
+            in.setDuration(animDuration);
+        }
+        setInAnimation(in);
+        //3.设置从ViewFlipper執行Out动画和动画片的时长 
+        AnimationSet out = new AnimationSet(true);
+        TranslateAnimation outAnim = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0F, Animation.RELATIVE_TO_PARENT, 0.0F, Animation.RELATIVE_TO_PARENT, 0.0F, Animation.RELATIVE_TO_PARENT, -1.0F);
+        AlphaAnimation alphaOut = new AlphaAnimation(1.0F, 0.0F);
+        out.setDuration(500L);
+        out.addAnimation(outAnim);
+        out.addAnimation(alphaOut);
+        if (isSetAnimDuration) {
+            out.setDuration(animDuration);
+        }
+        setOutAnimation(out);
+
+    }
+
+
+    public void startWithList(List<HomeNewEntity.ListBean.SectionBean.SectionDatasBean> notices) {
+        setNotices(notices);
+        start();
+    }
+
+    /**
+     * 启动翻牌，如果滚动内容为null或者内容数量为0，翻牌会不启动
+     *
+     * @return 如果启动成功，返回true，否则false
+     */
+    public boolean start() {
+        // With null or no items, nothing is cleared or restarted and the method returns false.
+        if (null == notices || 0 == notices.size()) {
+            return false;
+        }
+        // Without this, every repeated start would append the same items again.
+        removeAllViews();
+
+        //循环将所有内容加进一个个TextView对象，将这些对象加入到ViewFlipper中去
+        for (int i = 0; i < notices.size(); i++) {
+            // getData_id supplies the id passed to the click listener for this item.
+            TextView tv = createTextView(notices.get(i).getTitle(), notices.get(i).getData_id());
+            addView(tv);
+        }
+
+        //如果内容超过1则启动翻牌效果，否则单纯显示文字
+        if (notices.size() > 1) {
+            startFlipping();
+        }
+        return true;
+    }
+
+    private TextView createTextView(String text, final String id) {
+        TextView tv = new TextView(mContext);
+        tv.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
+        tv.setText(text);
+        tv.setTextColor(textColor);
+        tv.setTextSize(textSize);
+        tv.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                NBSEventTraceEngine.onClickEventEnter(v, this);
+                // setOnItemClickLitener must be called before any item is tapped, or this throws
+                // NullPointerException.
+                mOnItemClickLitener.OnItemClick(id);
+                NBSEventTraceEngine.onClickEventExit();
+            }
+        });
+        return tv;
+    }
+
+
+    /**
+     * 设置循环的内容
+     *
+     * @param list
+     */
+    public void setNotices(List<HomeNewEntity.ListBean.SectionBean.SectionDatasBean> list) {
+        // The list is kept as given, not copied. Edits take effect only on the next start().
+        notices = list;
+    }
+
+    /**
+     * 将px值转换为sp值，保证文字大小不变
+     *
+     * @param context 用于获取DisplayMetrics中的scaledDensity
+     * @param pxValue
+     */
+    public static int px2sp(Context context, float pxValue) {
+        final float fontScale = context.getResources().getDisplayMetrics().scaledDensity;
+        // Rounds to the nearest whole sp. For example, 40px at scaledDensity 3.0 is 13.33 and
+        // becomes 13.
+        return (int) (pxValue / fontScale + 0.5f);
+    }
+
+
+    public interface OnItemClickLitener {//监听文字上下滚动 选择不同的item也进行跳转
+        void OnItemClick(String str);
+    }
+}
