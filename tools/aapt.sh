@@ -23,7 +23,7 @@ packages+=(com.cjj)   # the code reads ids and app_name through com.cjj.R too
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
   --extra-packages "$extra" -I /usr/share/android-framework-res/framework-res.apk \
-  -J $t/generated-sources/r -F $t/resources.ap_
+  -A src/main/assets -J $t/generated-sources/r -F $t/resources.ap_
 base=$(pwd)
 cat > $t/test-classes/com/android/tools/test_config.properties <<EOT
 android_resource_apk=$base/$t/resources.ap_

@@ -71,7 +71,7 @@ public class ActivityPersonData extends BaseActivity implements IGetImageActivit
             public void onClick(View v) {
                 Log("xx初始化点击 编辑图片");
                 // Requests exactly one image. The uploaded URL comes back in getImageResult.
-                getMultiImagePresenter.startMultiImageSelectorActivityForResult(REQUEST_IMAGE, 1, null, ActivityPersonData.this, context);
+                getMultiImagePresenter.startMultiImageSelectorActivityForResult(1, REQUEST_IMAGE, null, ActivityPersonData.this, context);
             }
         });
 

@@ -22,7 +22,7 @@ public class InformationlistAdapter extends BaseAdapter {
 
 
     public InformationlistAdapter(Context context, List<InformationEntity.ListBean.NewslistBean> data) {
-        super(context);
+        BaseAdapter(context);
 
         mData = data;
 

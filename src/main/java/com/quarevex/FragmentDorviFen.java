@@ -594,7 +594,7 @@ public class FragmentDorviFen extends BaseFragment implements DynamicView, OnSof
     public void onSoftKeyBoardChange(int softKeybardHeight, boolean visible) {
 
         if (LSharePreference.getInstance(context).getInt("KeyBoardHeight", 0) < softKeybardHeight) {
-            LSharePreference.getInstance(context).getInt("KeyBoardHeight", softKeybardHeight);
+            LSharePreference.getInstance(context).setInt("KeyBoardHeight", softKeybardHeight);
         }
         // Only the instance whose id equals the stored "fragment_cicle_id" reacts to keyboard
         // changes.

@@ -1,0 +1,84 @@
+package com.entity;
+
+import java.util.List;
+
+public class MyCouponEntity {
+    private ListBean list;
+
+    public ListBean getList() {
+        return list;
+    }
+
+    public void setList(ListBean list) {
+        this.list = list;
+    }
+
+    public static class ListBean {
+        private List<CouponListBean> coupon_list;
+        private String will_expire;
+
+        public List<CouponListBean> getCoupon_list() {
+            return coupon_list;
+        }
+
+        public void setCoupon_list(List<CouponListBean> coupon_list) {
+            this.coupon_list = coupon_list;
+        }
+
+        public String getWill_expire() {
+            return will_expire;
+        }
+
+        public void setWill_expire(String will_expire) {
+            this.will_expire = will_expire;
+        }
+
+        public static class CouponListBean {
+            private String title;
+            private String condition;
+            private String effect_time;
+            private String money;
+            private String company_id;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getCondition() {
+                return condition;
+            }
+
+            public void setCondition(String condition) {
+                this.condition = condition;
+            }
+
+            public String getEffect_time() {
+                return effect_time;
+            }
+
+            public void setEffect_time(String effect_time) {
+                this.effect_time = effect_time;
+            }
+
+            public String getMoney() {
+                return money;
+            }
+
+            public void setMoney(String money) {
+                this.money = money;
+            }
+
+            public String getCompany_id() {
+                return company_id;
+            }
+
+            public void setCompany_id(String company_id) {
+                this.company_id = company_id;
+            }
+        }
+    }
+}

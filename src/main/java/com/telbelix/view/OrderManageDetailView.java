@@ -1,0 +1,9 @@
+package com.telbelix.view;
+
+/**
+ * Order list or detail screen: told to reload after an order action succeeded.
+ */
+public interface OrderManageDetailView {
+
+    void refreshData();
+}

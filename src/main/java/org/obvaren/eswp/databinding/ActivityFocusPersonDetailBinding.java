@@ -1,0 +1,104 @@
+package org.obvaren.eswp.databinding;
+
+import org.obvaren.eswp.R;
+
+/**
+ * Binding for R.layout.activity_focus_person_detail. It has no variables, so it only exposes views by id.
+ */
+public class ActivityFocusPersonDetailBinding extends android.databinding.ViewDataBinding  {
+
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.img_user, 2);
+        sViewsWithIds.put(R.id.tv_user, 3);
+        sViewsWithIds.put(R.id.img_focus, 4);
+        sViewsWithIds.put(R.id.listview, 5);
+    }
+    // views
+    public final android.widget.ImageView imgFocus;
+    public final android.widget.ImageView imgUser;
+    public final android.widget.ListView listview;
+    private final android.widget.LinearLayout mboundView0;
+    public final android.support.v7.widget.Toolbar toolbar;
+    public final android.widget.TextView tvUser;
+
+    public ActivityFocusPersonDetailBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.imgFocus = (android.widget.ImageView) bindings[4];
+        this.imgUser = (android.widget.ImageView) bindings[2];
+        this.listview = (android.widget.ListView) bindings[5];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.toolbar = (android.support.v7.widget.Toolbar) bindings[1];
+        this.tvUser = (android.widget.TextView) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    public static org.obvaren.eswp.databinding.ActivityFocusPersonDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static org.obvaren.eswp.databinding.ActivityFocusPersonDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.<org.obvaren.eswp.databinding.ActivityFocusPersonDetailBinding>inflate(inflater, R.layout.activity_focus_person_detail, root, attachToRoot, bindingComponent);
+    }
+    public static org.obvaren.eswp.databinding.ActivityFocusPersonDetailBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static org.obvaren.eswp.databinding.ActivityFocusPersonDetailBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_focus_person_detail, null, false), bindingComponent);
+    }
+    public static org.obvaren.eswp.databinding.ActivityFocusPersonDetailBinding bind(android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static org.obvaren.eswp.databinding.ActivityFocusPersonDetailBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/activity_focus_person_detail_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new org.obvaren.eswp.databinding.ActivityFocusPersonDetailBinding(bindingComponent, view);
+    }
+
+}

@@ -1,0 +1,108 @@
+package org.obvaren.eswp.databinding;
+
+import org.obvaren.eswp.R;
+
+/**
+ * Binding for R.layout.activity_withdrawals_losgs. It has no variables, so it only exposes views by
+ * id.
+ */
+public class ActivityWithdrawalsLosgsBinding extends android.databinding.ViewDataBinding  {
+
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.btn_dialog, 2);
+        sViewsWithIds.put(R.id.tv_price_z, 3);
+        sViewsWithIds.put(R.id.tv_price_d, 4);
+        sViewsWithIds.put(R.id.swipe, 5);
+        sViewsWithIds.put(R.id.rv_view, 6);
+    }
+    // views
+    public final android.widget.TextView btnDialog;
+    private final android.widget.LinearLayout mboundView0;
+    public final android.support.v7.widget.RecyclerView rvView;
+    public final android.support.v4.widget.SwipeRefreshLayout swipe;
+    public final android.support.v7.widget.Toolbar toolbar;
+    public final com.view.TextViewPrice tvPriceD;
+    public final com.view.TextViewPrice tvPriceZ;
+
+    public ActivityWithdrawalsLosgsBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        this.btnDialog = (android.widget.TextView) bindings[2];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.rvView = (android.support.v7.widget.RecyclerView) bindings[6];
+        this.swipe = (android.support.v4.widget.SwipeRefreshLayout) bindings[5];
+        this.toolbar = (android.support.v7.widget.Toolbar) bindings[1];
+        this.tvPriceD = (com.view.TextViewPrice) bindings[4];
+        this.tvPriceZ = (com.view.TextViewPrice) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    public static org.obvaren.eswp.databinding.ActivityWithdrawalsLosgsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static org.obvaren.eswp.databinding.ActivityWithdrawalsLosgsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.<org.obvaren.eswp.databinding.ActivityWithdrawalsLosgsBinding>inflate(inflater, R.layout.activity_withdrawals_losgs, root, attachToRoot, bindingComponent);
+    }
+    public static org.obvaren.eswp.databinding.ActivityWithdrawalsLosgsBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static org.obvaren.eswp.databinding.ActivityWithdrawalsLosgsBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_withdrawals_losgs, null, false), bindingComponent);
+    }
+    public static org.obvaren.eswp.databinding.ActivityWithdrawalsLosgsBinding bind(android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static org.obvaren.eswp.databinding.ActivityWithdrawalsLosgsBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/activity_withdrawals_losgs_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new org.obvaren.eswp.databinding.ActivityWithdrawalsLosgsBinding(bindingComponent, view);
+    }
+
+}

@@ -1,0 +1,104 @@
+package org.obvaren.eswp.databinding;
+
+import org.obvaren.eswp.R;
+
+/**
+ * Binding for R.layout.fragment_add_ali_pay. It has no variables, so it only exposes views by id.
+ */
+public class FragmentAddAliPayBinding extends android.databinding.ViewDataBinding  {
+
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.et_account, 1);
+        sViewsWithIds.put(R.id.et_name, 2);
+        sViewsWithIds.put(R.id.et_code, 3);
+        sViewsWithIds.put(R.id.btn_code, 4);
+        sViewsWithIds.put(R.id.btn_save, 5);
+    }
+    // views
+    public final android.widget.Button btnCode;
+    public final android.widget.Button btnSave;
+    public final android.widget.EditText etAccount;
+    public final android.widget.EditText etCode;
+    public final android.widget.EditText etName;
+    private final android.widget.LinearLayout mboundView0;
+
+    public FragmentAddAliPayBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.btnCode = (android.widget.Button) bindings[4];
+        this.btnSave = (android.widget.Button) bindings[5];
+        this.etAccount = (android.widget.EditText) bindings[1];
+        this.etCode = (android.widget.EditText) bindings[3];
+        this.etName = (android.widget.EditText) bindings[2];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    public static org.obvaren.eswp.databinding.FragmentAddAliPayBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static org.obvaren.eswp.databinding.FragmentAddAliPayBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.<org.obvaren.eswp.databinding.FragmentAddAliPayBinding>inflate(inflater, R.layout.fragment_add_ali_pay, root, attachToRoot, bindingComponent);
+    }
+    public static org.obvaren.eswp.databinding.FragmentAddAliPayBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static org.obvaren.eswp.databinding.FragmentAddAliPayBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.fragment_add_ali_pay, null, false), bindingComponent);
+    }
+    public static org.obvaren.eswp.databinding.FragmentAddAliPayBinding bind(android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static org.obvaren.eswp.databinding.FragmentAddAliPayBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/fragment_add_ali_pay_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new org.obvaren.eswp.databinding.FragmentAddAliPayBinding(bindingComponent, view);
+    }
+
+}

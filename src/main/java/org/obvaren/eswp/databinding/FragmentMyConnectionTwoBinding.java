@@ -1,0 +1,99 @@
+package org.obvaren.eswp.databinding;
+
+import org.obvaren.eswp.R;
+
+/**
+ * Binding for R.layout.fragment_my_connection_two. It has no variables, so it only exposes views by
+ * id.
+ */
+public class FragmentMyConnectionTwoBinding extends android.databinding.ViewDataBinding  {
+
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tv_price, 1);
+        sViewsWithIds.put(R.id.swipe1, 2);
+        sViewsWithIds.put(R.id.rv_view1, 3);
+    }
+    // views
+    private final android.widget.LinearLayout mboundView0;
+    public final android.support.v7.widget.RecyclerView rvView1;
+    public final android.support.v4.widget.SwipeRefreshLayout swipe1;
+    public final android.widget.TextView tvPrice;
+
+    public FragmentMyConnectionTwoBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.rvView1 = (android.support.v7.widget.RecyclerView) bindings[3];
+        this.swipe1 = (android.support.v4.widget.SwipeRefreshLayout) bindings[2];
+        this.tvPrice = (android.widget.TextView) bindings[1];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    public static org.obvaren.eswp.databinding.FragmentMyConnectionTwoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static org.obvaren.eswp.databinding.FragmentMyConnectionTwoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.<org.obvaren.eswp.databinding.FragmentMyConnectionTwoBinding>inflate(inflater, R.layout.fragment_my_connection_two, root, attachToRoot, bindingComponent);
+    }
+    public static org.obvaren.eswp.databinding.FragmentMyConnectionTwoBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static org.obvaren.eswp.databinding.FragmentMyConnectionTwoBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.fragment_my_connection_two, null, false), bindingComponent);
+    }
+    public static org.obvaren.eswp.databinding.FragmentMyConnectionTwoBinding bind(android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static org.obvaren.eswp.databinding.FragmentMyConnectionTwoBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/fragment_my_connection_two_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new org.obvaren.eswp.databinding.FragmentMyConnectionTwoBinding(bindingComponent, view);
+    }
+
+}

@@ -1,0 +1,99 @@
+package org.obvaren.eswp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import com.activity.ActivityAdvertisement;
+import com.activity.ActivityMainHome;
+import com.activity.ActivityWelcome;
+
+import eswpserver.StubServer;
+
+/** Drives the app under Robolectric against the stub server, the way a user follows its screens. */
+public final class AppRunner {
+
+    private AppRunner() {
+    }
+
+    public static void startServer() throws Exception {
+        StubServer.ensureStarted();
+    }
+
+    /** Runs the main looper until the condition holds (answers from the server arrive on it). */
+    public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            Thread.sleep(10);
+        }
+    }
+
+    public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Waits for the activity to start another one and launches that one. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T follow(Activity from, Class<T> expected) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(expected.getSimpleName(), () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null
+                && next[0].getComponent().getClassName().equals(expected.getName()));
+        return launch(expected, next[0]);
+    }
+
+    public static Intent intent(Class<?> cls) {
+        return new Intent(RuntimeEnvironment.getApplication(), cls);
+    }
+
+    /**
+     * Starts the server and the launcher, follows the first start through the guide to the home
+     * screen, and waits until the home sections show the text given.
+     */
+    public static ActivityMainHome openHome(String shown, List<String> texts) throws Exception {
+        startServer();
+        ActivityWelcome welcome = launch(ActivityWelcome.class, intent(ActivityWelcome.class));
+        ActivityAdvertisement guide = follow(welcome, ActivityAdvertisement.class);
+        guide.findViewById(R.id.btn).performClick();
+        ActivityMainHome home = follow(guide, ActivityMainHome.class);
+        waitFor(shown, () -> {
+            texts.clear();
+            texts(home.getWindow().getDecorView(), texts);
+            return texts.contains(shown);
+        });
+        return home;
+    }
+
+    /** The texts of the visible TextViews under a view, in layout order. */
+    public static void texts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the networkbench monitoring agent, which cannot be reached here: calls do nothing
+// and each wrapper hands back what it wraps. Written from this app's calls.
+package com.networkbench.agent.impl.instrumentation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.CLASS)
+public @interface NBSInstrumented {
+}

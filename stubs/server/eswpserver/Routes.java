@@ -1,0 +1,61 @@
+package eswpserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** The paths that the app calls, each doing the work its callers imply on the store. */
+final class Routes {
+
+    interface Route {
+        JSONObject answer(Store store, Map<String, String> params);
+    }
+
+    private static final Map<String, Route> ROUTES = new HashMap<>();
+
+    static {
+        ROUTES.put("apps/start/index", (store, p) -> ok().fluentPut("list", store.seed.getJSONObject("start")));
+        ROUTES.put("apps/index/index", Routes::home);
+    }
+
+    private Routes() {
+    }
+
+    static JSONObject answer(Store store, String path, Map<String, String> params) {
+        Route route = ROUTES.get(path);
+        return route == null ? fail("40001", "接口不存在: " + path) : route.answer(store, params);
+    }
+
+    static JSONObject ok() {
+        return new JSONObject(true).fluentPut("code", "40000").fluentPut("hint", "成功");
+    }
+
+    static JSONObject fail(String code, String hint) {
+        return new JSONObject(true).fluentPut("code", code).fluentPut("hint", hint);
+    }
+
+    static int page(Map<String, String> params) {
+        return Integer.parseInt(params.getOrDefault("page", "1"));
+    }
+
+    /** Page 1 is the whole home: navigation and sections; later pages hold only the next "page" section. */
+    private static JSONObject home(Store store, Map<String, String> params) {
+        JSONObject home = store.seed.getJSONObject("home");
+        int page = page(params);
+        JSONObject list = new JSONObject(true);
+        JSONArray sections = new JSONArray();
+        if (page == 1) {
+            list.put("navigation", home.getJSONObject("navigation"));
+            sections.addAll(home.getJSONArray("section"));
+        }
+        JSONObject paged = new JSONObject(true).fluentPut("section_type", "page").fluentPut("section_top", "10")
+                .fluentPut("section_bottom", "0").fluentPut("section_title_show", "0").fluentPut("section_title_arrow", "0")
+                .fluentPut("section_title_text", "").fluentPut("section_title_href", "")
+                .fluentPut("section_datas", store.page(home.getJSONArray("page_datas"), page, 4));
+        sections.add(paged);
+        list.put("section", sections);
+        return ok().fluentPut("list", list);
+    }
+}
