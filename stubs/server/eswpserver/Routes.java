@@ -18,6 +18,13 @@ final class Routes {
     static {
         ROUTES.put("apps/start/index", (store, p) -> ok().fluentPut("list", store.seed.getJSONObject("start")));
         ROUTES.put("apps/index/index", Routes::home);
+        AccountRoutes.register(ROUTES);
+        ProductRoutes.register(ROUTES);
+        OrderRoutes.register(ROUTES);
+        WalletRoutes.register(ROUTES);
+        NewsRoutes.register(ROUTES);
+        CompanyRoutes.register(ROUTES);
+        MerchantRoutes.register(ROUTES);
     }
 
     private Routes() {
@@ -34,6 +41,11 @@ final class Routes {
 
     static JSONObject fail(String code, String hint) {
         return new JSONObject(true).fluentPut("code", code).fluentPut("hint", hint);
+    }
+
+    /** The answer to a request whose token names no signed-in user. */
+    static JSONObject expired() {
+        return fail("40004", "登录已失效，请重新登录");
     }
 
     static int page(Map<String, String> params) {

@@ -1,7 +1,7 @@
 /*
  * Replacement for the app's HTTP server, which is not available here. It serves the "apps/..." paths
  * that the app calls on 127.0.0.1 (port from the setting eswp.port, the one Constant.APP_BASE_URL
- * reads), from an in-memory store seeded from stubs/server/seed.json. Requests change the store for
+ * reads), from an in-memory store seeded from the JSON files in stubs/server/seed. Requests change the store for
  * the life of the process. Images that the store names are placeholder PNGs under /img/.
  */
 package eswpserver;
@@ -18,7 +18,9 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
@@ -32,19 +34,25 @@ public class StubServer {
     /** The address that image names in the store are served under. */
     private final String base;
 
-    StubServer(int port, String seedFile) throws IOException {
-        store = new Store(JSON.parseObject(new String(Files.readAllBytes(Paths.get(seedFile)), StandardCharsets.UTF_8)));
+    StubServer(int port, String seedDir) throws IOException {
+        JSONObject seed = new JSONObject(true);
+        try (DirectoryStream<Path> files = Files.newDirectoryStream(Paths.get(seedDir), "*.json")) {
+            for (Path file : files) {
+                seed.putAll(JSON.parseObject(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)));
+            }
+        }
+        store = new Store(seed);
         base = "http://127.0.0.1:" + port + "/";
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
     }
 
-    /** Starts the server once per process on the port that the app is set to, seeded from the default file. */
+    /** Starts the server once per process on the port that the app is set to, seeded from the default folder. */
     public static synchronized StubServer ensureStarted() throws IOException {
         if (running == null) {
             running = new StubServer(Integer.parseInt(System.getProperty("eswp.port", "8765")),
-                    System.getProperty("eswp.seed", "stubs/server/seed.json"));
+                    System.getProperty("eswp.seed", "stubs/server/seed"));
         }
         return running;
     }

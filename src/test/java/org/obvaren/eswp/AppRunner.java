@@ -3,22 +3,29 @@ package org.obvaren.eswp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import com.activity.ActivityAdvertisement;
 import com.activity.ActivityMainHome;
 import com.activity.ActivityWelcome;
+import com.common.Constant;
+import com.common.UserUntil;
 
 import eswpserver.StubServer;
 
@@ -30,6 +37,24 @@ public final class AppRunner {
 
     public static void startServer() throws Exception {
         StubServer.ensureStarted();
+    }
+
+    /**
+     * Signs the seed user in through the server's log-in path and keeps the session where the app's
+     * own log-in keeps it, so that a test can start at a screen behind log-in.
+     */
+    public static void login(String phone, String password) throws Exception {
+        startServer();
+        HttpURLConnection connection = (HttpURLConnection) new URL(Constant.APP_BASE_URL + "apps/login/login").openConnection();
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(("mphone=" + phone + "&password=" + password).getBytes(StandardCharsets.UTF_8));
+        JSONObject list = new JSONObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
+                .getJSONObject("list");
+        Context context = RuntimeEnvironment.getApplication();
+        UserUntil.Login(context);
+        UserUntil.setToken(context, list.getString("token"));
+        UserUntil.setRToken(context, list.getString("rtoken"));
+        UserUntil.setRid(context, list.getString("ruid"));
     }
 
     /** Runs the main looper until the condition holds (answers from the server arrive on it). */
