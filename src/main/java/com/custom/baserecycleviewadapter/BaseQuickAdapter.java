@@ -19,6 +19,8 @@ import java.util.List;
  */
 public abstract class BaseQuickAdapter<T> extends com.chad.library.adapter.base.BaseQuickAdapter<T> {
     private OnRecyclerViewItemClickListener onRecyclerViewItemClickListener;
+    /** Data index of the item being bound, for convert(). */
+    private int bindPosition;
 
     public BaseQuickAdapter(Context context, int layoutResId, List<T> data) {
         super(layoutResId, data);
@@ -27,6 +29,12 @@ public abstract class BaseQuickAdapter<T> extends com.chad.library.adapter.base.
 
     /** position is the item's index in the data list. */
     protected abstract void convert(BaseViewHolder helper, T item, int position);
+
+    @Override
+    public void onBindViewHolder(com.chad.library.adapter.base.BaseViewHolder holder, int position) {
+        bindPosition = position - getHeaderLayoutCount();
+        super.onBindViewHolder(holder, position);
+    }
 
     @Override
     protected final void convert(final com.chad.library.adapter.base.BaseViewHolder helper, T item) {
@@ -38,7 +46,7 @@ public abstract class BaseQuickAdapter<T> extends com.chad.library.adapter.base.
                 }
             });
         }
-        convert((BaseViewHolder) helper, item, helper.getLayoutPosition() - getHeaderLayoutCount());
+        convert((BaseViewHolder) helper, item, bindPosition);
     }
 
     @Override

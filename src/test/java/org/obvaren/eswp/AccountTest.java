@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -15,10 +14,10 @@ import android.widget.Toast;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -35,6 +34,7 @@ import com.activity.ActivityMainHome;
 import com.activity.ActivityRegister;
 import com.activity.ActivityResetPassword;
 import com.activity.ActivityUserAgreement;
+import com.common.CommonUntil;
 import com.common.Constant;
 import com.common.UserUntil;
 
@@ -216,9 +216,14 @@ public class AccountTest {
         return view == null ? ShadowToast.getTextOfLatestToast() : ((TextView) view.findViewById(R.id.tv_toast)).getText().toString();
     }
 
-    /** Clicks the visible text's nearest clickable ancestor, after the app's double-click guard has passed. */
-    static void clickText(View root, String text) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    /**
+     * Clicks the visible text's nearest clickable ancestor. The app's double-click guard keeps the last
+     * click time in a static field, which outlives the test's clock: it is cleared first.
+     */
+    static void clickText(View root, String text) throws Exception {
+        Field last = CommonUntil.class.getDeclaredField("mLastClick");
+        last.setAccessible(true);
+        last.setLong(null, -1000);
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         View view = null;

@@ -1,0 +1,185 @@
+package org.obvaren.eswp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.activity.ActivityAddAskToBuy;
+import com.activity.ActivityAddAskToBuyARelease;
+import com.activity.ActivityAsToBuyDetail;
+import com.activity.ActivityAskToBuy;
+import com.activity.ActivityAskToBuyClassify;
+import com.activity.ActivityAskToBuyManage;
+import com.activity.ActivityAsktobuySelectionSort;
+import com.activity.ActivityLogin;
+
+/** Job 16: buy requests by category, their detail, and a shop owner publishing and deleting one. */
+@RunWith(RobolectricTestRunner.class)
+public class BuyRequestTest {
+
+    @Test
+    public void categoriesListTheirRequestsWhichSearchNarrowsAndOpenDetail() throws Exception {
+        AppRunner.startServer();
+        ActivityAskToBuyClassify classify = AppRunner.launch(ActivityAskToBuyClassify.class,
+                AppRunner.intent(ActivityAskToBuyClassify.class));
+        List<String> texts = waitShown(classify, "求购东北大米");
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("生鲜食品", "服装鞋帽", "求购红富士苹果")));
+        // Supplies and other categories' requests stay out.
+        assertFalse(texts.contains("供应有机绿茶"));
+        assertFalse(texts.contains("求购纯棉T恤"));
+        ((EditText) classify.findViewById(R.id.edittext)).setText("苹果");
+        classify.findViewById(R.id.search).performClick();
+        AppRunner.waitFor("search", () -> !shown(classify).contains("求购东北大米"));
+        clickItem(classify, "求购红富士苹果");
+        ActivityAsToBuyDetail detail = AppRunner.follow(classify, ActivityAsToBuyDetail.class);
+        texts = waitShown(detail, "果园直供旗舰店");
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("求购红富士苹果", "500斤", "水果 粮油 茶叶")));
+    }
+
+    @Test
+    public void ownerPublishesARequestInTheChosenCategoryAndDeletesIt() throws Exception {
+        AppRunner.login("13800000002", "654321");
+        ActivityAskToBuy mine = AppRunner.launch(ActivityAskToBuy.class,
+                AppRunner.intent(ActivityAskToBuy.class).putExtra("id", "1"));
+        waitShown(mine, "求购东北大米");
+        mine.findViewById(R.id.toButton).performClick();
+        ActivityAskToBuyManage manage = AppRunner.follow(mine, ActivityAskToBuyManage.class);
+        waitShown(manage, "求购东北大米");
+        manage.findViewById(R.id.tvAddProdut).performClick();
+        ActivityAddAskToBuy add = AppRunner.follow(manage, ActivityAddAskToBuy.class);
+
+        ActivityAsktobuySelectionSort sort = openCategories(add);
+        clickItem(sort, "服装鞋帽");
+        sort.findViewById(R.id.btn_ok).performClick();
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent,
+                shadowOf(sort).getResultCode(), shadowOf(sort).getResultIntent());
+        ((EditText) add.findViewById(R.id.etTitle)).setText("求购羊毛围巾");
+        ((EditText) add.findViewById(R.id.etFTitle)).setText("纯羊毛，长180cm");
+        ((EditText) add.findViewById(R.id.etStart)).setText("35");
+        ((EditText) add.findViewById(R.id.tvDate)).setText("20");
+        ((EditText) add.findViewById(R.id.etNum)).setText("100条");
+        add.findViewById(R.id.btnEdit).performClick();
+        ActivityAddAskToBuyARelease release = AppRunner.follow(add, ActivityAddAskToBuyARelease.class);
+        assertTrue(shown(release).contains("果园直供旗舰店"));
+        release.findViewById(R.id.ivRelease).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitShown(manage, "求购羊毛围巾");
+        assertTrue(release.isFinishing());
+
+        ActivityAskToBuyClassify classify = AppRunner.launch(ActivityAskToBuyClassify.class,
+                AppRunner.intent(ActivityAskToBuyClassify.class));
+        waitShown(classify, "求购东北大米");
+        ((ViewPager) classify.findViewById(R.id.pager)).setCurrentItem(1);
+        List<String> texts = waitShown(classify, "求购羊毛围巾");
+        assertTrue(texts.indexOf("求购羊毛围巾") < texts.indexOf("求购纯棉T恤"));
+
+        RecyclerView rows = manage.findViewById(R.id.rvProduct);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            List<String> row = new ArrayList<>();
+            AppRunner.texts(rows.getChildAt(i), row);
+            if (row.contains("求购羊毛围巾")) {
+                ((CheckBox) rows.getChildAt(i).findViewById(R.id.cbCheckBox)).setChecked(true);
+            }
+        }
+        manage.findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        AppRunner.waitFor("deleted", () -> !shown(manage).contains("求购羊毛围巾"));
+        assertTrue(shown(manage).contains("求购东北大米"));
+    }
+
+    @Test
+    public void visitorsCannotManageAndAnExpiredSessionSendsThePublisherToLogIn() throws Exception {
+        AppRunner.startServer();
+        ActivityAskToBuy shop = AppRunner.launch(ActivityAskToBuy.class,
+                AppRunner.intent(ActivityAskToBuy.class).putExtra("id", "1"));
+        waitShown(shop, "求购东北大米");
+        assertEquals(View.GONE, shop.findViewById(R.id.toButton).getVisibility());
+
+        Intent intent = AppRunner.intent(ActivityAddAskToBuyARelease.class).putStringArrayListExtra("carousel", new ArrayList<>());
+        for (String key : new String[]{"title", "ftitle", "price", "mimgtv", "date", "num", "nedd_id", "classid"}) {
+            intent.putExtra(key, key.equals("title") ? "求购茶叶" : "");
+        }
+        ActivityAddAskToBuyARelease release = AppRunner.launch(ActivityAddAskToBuyARelease.class, intent);
+        release.findViewById(R.id.ivRelease).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        AppRunner.follow(release, ActivityLogin.class);
+    }
+
+    /** Opens the category picker once the form's answer (which carries the categories) has come. */
+    private static ActivityAsktobuySelectionSort openCategories(ActivityAddAskToBuy add) throws Exception {
+        for (int tries = 0; ; tries++) {
+            add.findViewById(R.id.llClass).performClick();
+            ActivityAsktobuySelectionSort sort = AppRunner.follow(add, ActivityAsktobuySelectionSort.class);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (((ListView) sort.findViewById(R.id.listviews)).getCount() > 0 || tries == 50) {
+                return sort;
+            }
+            shadowOf(add).getNextStartedActivityForResult();
+            Thread.sleep(100);
+        }
+    }
+
+    private static List<String> shown(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        AppRunner.texts(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static List<String> waitShown(Activity activity, String text) throws InterruptedException {
+        AppRunner.waitFor(text, () -> shown(activity).contains(text));
+        return shown(activity);
+    }
+
+    private static void click(View root, String text) {
+        find(root, text).performClick();
+    }
+
+    /** Taps the list row that shows the text. */
+    private static void clickItem(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!(view.getParent() instanceof AdapterView)) {
+            view = (View) view.getParent();
+        }
+        AdapterView<?> list = (AdapterView<?>) view.getParent();
+        int position = list.getPositionForView(view);
+        list.performItemClick(view, position, list.getItemIdAtPosition(position));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,161 @@
+package org.obvaren.eswp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.activity.ActivityAboutApp;
+import com.activity.ActivityAccountSecurity;
+import com.activity.ActivityClearCache;
+import com.activity.ActivityFeedBack;
+import com.activity.ActivityMainHome;
+import com.activity.ActivityMyConnection;
+import com.activity.ActivityPersonData;
+import com.activity.ActivityResetPassword;
+import com.activity.ActivityWeb;
+import com.common.UserUntil;
+import com.custom.ACache;
+import com.quarevex.FragmentMyNew;
+
+/** Job 4: the mine tab: profile, personal data, security, invite code, feedback, about, cache, connections. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTest {
+
+    @Test
+    public void mineTabShowsTheProfileAndSavesEditedPersonalData() throws Exception {
+        AccountTest.register("13900000201", "abc123");
+        AppRunner.login("13900000201", "abc123");
+        ActivityMainHome home = openMine("用户0201", "我的订单", "待付款", "我要开店", "常用工具");
+        home.findViewById(R.id.ivHead).performClick();
+        ActivityPersonData data = AppRunner.follow(home, ActivityPersonData.class);
+        assertEquals("13900000201", ((TextView) data.findViewById(R.id.tv_phone)).getText().toString());
+        data.findViewById(R.id.rl_account_security).performClick();
+        ActivityAccountSecurity security = AppRunner.follow(data, ActivityAccountSecurity.class);
+        security.findViewById(R.id.rlAccountSecurity).performClick();
+        AppRunner.follow(security, ActivityResetPassword.class);
+
+        ((EditText) data.findViewById(R.id.et_username)).setText("");
+        AccountTest.clickForToast(data.findViewById(R.id.btn_ok), "昵称不能为空");
+        ((EditText) data.findViewById(R.id.et_username)).setText("小王同学");
+        AccountTest.clickForToast(data.findViewById(R.id.btn_ok), "资料保存成功");
+        assertTrue(data.isFinishing());
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FragmentMyNew) {
+                ((FragmentMyNew) fragment).onRefresh();
+            }
+        }
+        AppRunner.waitFor("new name", () -> texts(home).contains("小王同学"));
+    }
+
+    @Test
+    public void feedbackClearCacheAboutAndLogOutFromTheMineTab() throws Exception {
+        AppRunner.login("13800000001", "123456");
+        ActivityMainHome home = openMine("小明", "我的店铺", "意见反馈");
+        AccountTest.clickText(home.getWindow().getDecorView(), "意见反馈");
+        ActivityFeedBack feedback = AppRunner.follow(home, ActivityFeedBack.class);
+        AppRunner.waitFor("form", () -> texts(feedback).containsAll(Arrays.asList("反馈内容", "联系方式", "提交")));
+        AccountTest.clickForToast(shown(feedback.getWindow().getDecorView(), "提交"), "请填写反馈内容");
+        for (View v : feedback.getWindow().getDecorView().getTouchables()) {
+            if (v.getId() == R.id.edit_feedback) {
+                ((EditText) v).setText("希望增加夜间模式");
+            }
+        }
+        AccountTest.clickForToast(shown(feedback.getWindow().getDecorView(), "提交"), "提交成功，感谢您的反馈");
+        assertTrue(feedback.isFinishing());
+
+        AccountTest.clickText(home.getWindow().getDecorView(), "清除缓存");
+        assertEquals("清除缓存成功", AccountTest.toast());
+        assertNull(ACache.get(home).getAsString("ActivityWelcome"));
+
+        AccountTest.clickText(home.getWindow().getDecorView(), "关于我们");
+        ActivityAboutApp about = AppRunner.follow(home, ActivityAboutApp.class);
+        AppRunner.waitFor("about", () -> texts(about).contains("400-800-1234"));
+        about.findViewById(R.id.btn_out_login).performClick();
+        AccountTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertFalse(UserUntil.getLogin(about));
+        assertEquals(ActivityMainHome.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void inviteCodeFilledOnceJoinsTheInvitersConnections() throws Exception {
+        String uid = AccountTest.register("13900000202", "abc123");
+        AppRunner.login("13900000202", "abc123");
+        ActivityMainHome home = openMine("我的邀请", "填写邀请码");
+        AccountTest.clickText(home.getWindow().getDecorView(), "我的邀请");
+        WebView page = AppRunner.follow(home, ActivityWeb.class).findViewById(R.id.webView);
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("a=invitecode&appsign=1&uuid=" + UserUntil.getToken(home)));
+
+        AccountTest.clickText(home.getWindow().getDecorView(), "填写邀请码");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText code = dialog.findViewById(R.id.et_group_name);
+        code.setText(uid);
+        AccountTest.clickForToast(dialog.findViewById(R.id.confirm), "邀请码无效");
+        code.setText("1");
+        AccountTest.clickForToast(dialog.findViewById(R.id.confirm), "邀请码填写成功");
+        AppRunner.waitFor("fill item gone", () -> !texts(home).contains("填写邀请码"));
+
+        AppRunner.login("13800000001", "123456");
+        ActivityMyConnection connections = AppRunner.launch(ActivityMyConnection.class, AppRunner.intent(ActivityMyConnection.class));
+        AppRunner.waitFor("first level", () -> texts(connections).containsAll(Arrays.asList("王芳", "李强", "用户0202", "20.50")));
+        ((TabLayout) connections.findViewById(R.id.tablayout)).getTabAt(1).select();
+        AppRunner.waitFor("second level", () -> texts(connections).containsAll(Arrays.asList("赵丽", "3.20")));
+    }
+
+    @Test
+    public void clearCacheEmptiesTheCacheFolder() throws Exception {
+        ActivityClearCache first = AppRunner.launch(ActivityClearCache.class, AppRunner.intent(ActivityClearCache.class));
+        Files.write(new File(first.getExternalCacheDir(), "img.tmp").toPath(), new byte[3 * 1024]);
+        ActivityClearCache screen = AppRunner.launch(ActivityClearCache.class, AppRunner.intent(ActivityClearCache.class));
+        TextView size = screen.findViewById(R.id.tv_name);
+        assertEquals("3KB", size.getText().toString());
+        screen.findViewById(R.id.btn_ok).performClick();
+        assertEquals("0K", size.getText().toString());
+    }
+
+    /** Opens home, taps the mine tab and waits until the mine page shows the texts. */
+    private static ActivityMainHome openMine(String... shown) throws Exception {
+        ActivityMainHome home = AppRunner.openHome("热门商品", new ArrayList<>());
+        AccountTest.clickText(home.getWindow().getDecorView(), "我的");
+        try { AppRunner.waitFor("mine page", () -> texts(home).containsAll(Arrays.asList(shown))); } catch (AssertionError e) { System.out.println("TEXTS " + texts(home)); throw e; }
+        return home;
+    }
+
+    private static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        AppRunner.texts(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static View shown(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (v.isShown()) {
+                return v;
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+}
