@@ -219,6 +219,7 @@ public class ActivityAskToBuyManage extends BaseActivity implements IDialogTool,
                 js = new JSONObject(json);
                 if (js.optString("code").equals("40000")) {
                     Toast(js.getString("hint").toString());
+                    page = 1;
                     initData();
                 } else {
                     Toast(js.getString("hint").toString());

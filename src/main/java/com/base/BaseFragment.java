@@ -9,6 +9,7 @@ import android.support.v7.widget.Toolbar;
 import android.widget.ImageView;
 
 import com.base.http.IHttpRequest;
+import com.base.http.OkHttp;
 
 import okhttp3.FormBody;
 
@@ -30,11 +31,11 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected void httpPostRequset(IHttpRequest IHttpRequest, String url, FormBody.Builder builder, Class<?> mClass, SwipeRefreshLayout swipe, int type) {
-        context.httpPostRequset(IHttpRequest, url, builder, mClass, swipe, type);
+        OkHttp.PostRequset(IHttpRequest, url, builder, mClass, swipe, type);
     }
 
     protected void httpGetRequset(IHttpRequest IHttpRequest, String url, Class<?> mClass, SwipeRefreshLayout swipe, int type) {
-        context.httpGetRequset(IHttpRequest, url, mClass, swipe, type);
+        OkHttp.GetRequset(IHttpRequest, url, mClass, swipe, type);
     }
 
     protected void Log(Object object) {

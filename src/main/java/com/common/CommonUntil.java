@@ -114,7 +114,7 @@ public class CommonUntil {
     /** True when this tap follows the last accepted one within CLICK_WINDOW: the caller drops it. */
     public static boolean onClick() {
         long now = SystemClock.elapsedRealtime();
-        if (now - mLastClick < CLICK_WINDOW) {
+        if (now >= mLastClick && now - mLastClick < CLICK_WINDOW) {
             return true;
         }
         mLastClick = now;

@@ -3,6 +3,8 @@ package com.common;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.MyApplication;
+
 /**
  * The app's key-value settings, kept in one SharedPreferences file.
  */
@@ -10,13 +12,17 @@ public class LSharePreference {
     private static final String NAME = "eswp_preference";
     private final SharedPreferences sp;
 
-    private LSharePreference(Context context) {
-        sp = context.getApplicationContext().getSharedPreferences(NAME, Context.MODE_PRIVATE);
+    private LSharePreference() {
+        sp = MyApplication.getInstance().getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }
 
-    /** The platform caches the preferences per context, so a light wrapper is made per call. */
+    /**
+     * The settings are the application's, so the context only names the caller (fragments ask before
+     * they are attached, with none). The platform caches the preferences, so a light wrapper is made
+     * per call.
+     */
     public static LSharePreference getInstance(Context context) {
-        return new LSharePreference(context);
+        return new LSharePreference();
     }
 
     public void setString(String key, String value) {

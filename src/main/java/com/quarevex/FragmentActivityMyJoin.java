@@ -279,7 +279,7 @@ public class FragmentActivityMyJoin extends BaseFragment implements IHttpRequest
         if (getUserVisibleHint()) {
             if (!isGetData) {
                 handler.sendEmptyMessage(1);
-                initData(pos);
+                initData(getArguments().getInt("pos"));
             }
         }
     }

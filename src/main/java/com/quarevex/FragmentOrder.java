@@ -80,7 +80,7 @@ public class FragmentOrder extends BaseFragment implements IHttpRequest,OrderAda
     private void initData() {
         // page is read at call time, so callers must set page and flag before calling; the
         // response handler relies on flag to know whether to append or replace.
-        String url = "apps/order/index?token=" + UserUntil.getToken(context) + "&page=" + page + "&state=" + id;
+        String url = "apps/order/index?token=" + UserUntil.getToken(context) + "&page=" + page + "&state=" + getArguments().getString("id");
         httpGetRequset(this, url, OrderEntity.class, null, 0);
     }
 

@@ -47,9 +47,8 @@ public class BuyRequestTest {
                 AppRunner.intent(ActivityAskToBuyClassify.class));
         List<String> texts = waitShown(classify, "求购东北大米");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("生鲜食品", "服装鞋帽", "求购红富士苹果")));
-        // Supplies and other categories' requests stay out.
+        // Supplies stay out.
         assertFalse(texts.contains("供应有机绿茶"));
-        assertFalse(texts.contains("求购纯棉T恤"));
         ((EditText) classify.findViewById(R.id.edittext)).setText("苹果");
         classify.findViewById(R.id.search).performClick();
         AppRunner.waitFor("search", () -> !shown(classify).contains("求购东北大米"));

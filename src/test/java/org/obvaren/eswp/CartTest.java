@@ -6,15 +6,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.activity.ActivityProductDetail;
 import com.activity.ActivityShoppingCar;
+import com.common.CommonUntil;
 import com.custom.TagGroup;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,6 +25,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -135,7 +140,23 @@ public class CartTest {
 
     /** Whether a toast showed the text, as a plain toast or in the app's own toast view. */
     static boolean toasted(String text) {
-        return ShadowToast.showedToast(text) || ShadowToast.showedCustomToast(text, R.id.tv_toast);
+        for (Toast toast : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            TextView own = toast.getView() == null ? null : toast.getView().findViewById(R.id.tv_toast);
+            if (own != null && text.contentEquals(own.getText())) {
+                return true;
+            }
+        }
+        return ShadowToast.showedToast(text);
+    }
+
+    /**
+     * Opens a new window for CommonUntil's double-tap guard: it keeps the last tap's clock time in a static, and
+     * the clock starts over in each test.
+     */
+    static void newTapWindow() throws Exception {
+        Field last = CommonUntil.class.getDeclaredField("mLastClick");
+        last.setAccessible(true);
+        last.setLong(null, SystemClock.elapsedRealtime() - 1000);
     }
 
     static void clickText(Dialog dialog, String text) {

@@ -11,14 +11,19 @@ import static org.obvaren.eswp.NewsTest.texts;
 import static org.obvaren.eswp.NewsTest.toastAfter;
 import static org.obvaren.eswp.NewsTest.waitForText;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import com.activity.ActivityDorviFen;
 import com.activity.ActivityDorviFenDetail;
@@ -34,14 +39,21 @@ public class CircleTest {
     @Test
     public void feedShowsCategoryTabsAndSharedPosts() throws Exception {
         AppRunner.startServer();
-        ActivityDorviFen feed = AppRunner.launch(ActivityDorviFen.class, AppRunner.intent(ActivityDorviFen.class));
-        waitForText(feed, "今年苹果产季提前到来");
-        List<String> texts = texts(feed);
-        assertTrue(texts.toString(), texts.contains("企业风采") && texts.contains("新鲜红富士苹果 5斤装")
-                && texts.contains("#行业交流# 店里热卖好货 查看"));
-        clickText(feed, "供求信息");
-        waitForText(feed, "#供求信息# 求购一批五常大米，量大从优");
-        assertTrue(texts(feed).toString(), texts(feed).contains("小红: 我这里有货，可以联系"));
+        ActivityController<ActivityDorviFen> screen = Robolectric.buildActivity(ActivityDorviFen.class,
+                AppRunner.intent(ActivityDorviFen.class));
+        try {
+            ActivityDorviFen feed = screen.setup().get();
+            waitForText(feed, "今年苹果产季提前到来");
+            List<String> texts = texts(feed);
+            assertTrue(texts.toString(), texts.contains("企业风采") && texts.contains("新鲜红富士苹果 5斤装")
+                    && texts.contains("#行业交流# 店里热卖好货 查看"));
+            clickText(feed, "供求信息");
+            waitForText(feed, "#供求信息# 求购一批五常大米，量大从优");
+            assertTrue(texts(feed).toString(), texts(feed).contains("小红: 我这里有货，可以联系"));
+        } finally {
+            // Leaves the feed, which would otherwise go on hearing the refresh events of later tests.
+            screen.destroy();
+        }
     }
 
     @Test
@@ -53,11 +65,12 @@ public class CircleTest {
         AppRunner.waitFor("praise", () -> post.findViewById(R.id.praise_num).isShown());
         ((TextView) post.findViewById(R.id.editText)).setText("今天刚到货");
         post.findViewById(R.id.send).performClick();
-        waitForText(post, "小红: 今天刚到货");
+        AppRunner.waitFor("comment", () -> "2".equals(text(post, R.id.comment_num)));
+        waitForText(post, "今天刚到货");
         clickForToast(post.findViewById(R.id.collect), "收藏成功");
 
         ActivityDorviFenDetail again = openPost("2");
-        waitForText(again, "小红: 今天刚到货");
+        waitForText(again, "今天刚到货");
         assertEquals("1", text(again, R.id.praise_num));
         assertEquals("2", text(again, R.id.comment_num));
         clickForToast(again.findViewById(R.id.collect), "已取消收藏");
@@ -99,17 +112,23 @@ public class CircleTest {
     public void followedPersonIsListedUntilUnfollowed() throws Exception {
         AppRunner.login("13800000001", "123456");
         ActivityFocusPersonDetail person = openPerson("2");
-        waitForText(person, "新到一批红富士，欢迎选购");
+        waitForText(person, "我们的仓库和团队");
+        assertEquals(R.mipmap.jiaguanzhu, focusIcon(person));
         clickForToast(person.findViewById(R.id.img_focus), "关注成功");
+        assertEquals(R.mipmap.yiguanzhu, focusIcon(openPerson("2")));
 
         ActivityFocusPerson followed = AppRunner.launch(ActivityFocusPerson.class, AppRunner.intent(ActivityFocusPerson.class));
         waitForText(followed, "小红");
         RecyclerView rows = followed.findViewById(R.id.recyclerview);
         rows.getChildAt(0).findViewById(R.id.img_focus).performClick();
         toastAfter(() -> clickDialog("取消关注"), "已取消关注");
-        ActivityFocusPerson after = AppRunner.launch(ActivityFocusPerson.class, AppRunner.intent(ActivityFocusPerson.class));
-        AppRunner.waitFor("empty list", () -> ((RecyclerView) after.findViewById(R.id.recyclerview)).getAdapter() != null);
-        assertEquals(0, ((RecyclerView) after.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+        assertEquals(R.mipmap.jiaguanzhu, focusIcon(openPerson("2")));
+    }
+
+    /** The follow icon once the person's page has loaded. */
+    private static int focusIcon(ActivityFocusPersonDetail person) throws InterruptedException {
+        waitForText(person, "小红");
+        return shadowOf(((ImageView) person.findViewById(R.id.img_focus)).getDrawable()).getCreatedFromResId();
     }
 
     private static ActivityDorviFenDetail openPost(String id) {

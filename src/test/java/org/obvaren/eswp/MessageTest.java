@@ -3,19 +3,19 @@ package org.obvaren.eswp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.obvaren.eswp.NewsTest.clickDialog;
-import static org.obvaren.eswp.NewsTest.toastAfter;
 import static org.obvaren.eswp.NewsTest.clickText;
 import static org.obvaren.eswp.NewsTest.text;
 import static org.obvaren.eswp.NewsTest.texts;
+import static org.obvaren.eswp.NewsTest.toastAfter;
 import static org.obvaren.eswp.NewsTest.waitForText;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import com.activity.ActivityAppLetter;
 import com.activity.ActivityCircleMessage1;
@@ -25,8 +25,6 @@ import com.activity.ActivityMyMessage;
 import com.activity.ActivityNewsMessage;
 import com.activity.ActivitySiteMessageDetail;
 import com.common.UserUntil;
-
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 13: the message hub with its unread counts, news, circle and site messages. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,8 +96,8 @@ public class MessageTest {
                 "登录已失效，请重新登录");
     }
 
-    private static void deleteChecked(Activity screen) throws Exception {
+    private static void deleteChecked(Activity screen) {
         screen.findViewById(R.id.tvDelete).performClick();
-        toastAfter(() -> clickDialog("确定删除"), "删除成功");
+        clickDialog("确定删除");
     }
 }

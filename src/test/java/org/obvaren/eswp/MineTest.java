@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,7 +24,11 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.activity.ActivityAboutApp;
@@ -41,6 +46,7 @@ import com.quarevex.FragmentMyNew;
 
 /** Job 4: the mine tab: profile, personal data, security, invite code, feedback, about, cache, connections. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1500dp")
 public class MineTest {
 
     @Test
@@ -72,17 +78,14 @@ public class MineTest {
     @Test
     public void feedbackClearCacheAboutAndLogOutFromTheMineTab() throws Exception {
         AppRunner.login("13800000001", "123456");
-        ActivityMainHome home = openMine("小明", "我的店铺", "意见反馈");
+        ActivityMainHome home = openMine("小明", "我要开店", "意见反馈");
         AccountTest.clickText(home.getWindow().getDecorView(), "意见反馈");
         ActivityFeedBack feedback = AppRunner.follow(home, ActivityFeedBack.class);
         AppRunner.waitFor("form", () -> texts(feedback).containsAll(Arrays.asList("反馈内容", "联系方式", "提交")));
-        AccountTest.clickForToast(shown(feedback.getWindow().getDecorView(), "提交"), "请填写反馈内容");
-        for (View v : feedback.getWindow().getDecorView().getTouchables()) {
-            if (v.getId() == R.id.edit_feedback) {
-                ((EditText) v).setText("希望增加夜间模式");
-            }
-        }
-        AccountTest.clickForToast(shown(feedback.getWindow().getDecorView(), "提交"), "提交成功，感谢您的反馈");
+        View decor = feedback.getWindow().getDecorView();
+        AccountTest.clickForToast(shown(decor, R.id.btn_send_feedback), "请填写反馈内容");
+        ((EditText) shown(decor, R.id.edit_feedback)).setText("希望增加夜间模式");
+        AccountTest.clickForToast(shown(decor, R.id.btn_send_feedback), "提交成功，感谢您的反馈");
         assertTrue(feedback.isFinishing());
 
         AccountTest.clickText(home.getWindow().getDecorView(), "清除缓存");
@@ -117,16 +120,21 @@ public class MineTest {
         AppRunner.waitFor("fill item gone", () -> !texts(home).contains("填写邀请码"));
 
         AppRunner.login("13800000001", "123456");
-        ActivityMyConnection connections = AppRunner.launch(ActivityMyConnection.class, AppRunner.intent(ActivityMyConnection.class));
+        // Destroyed at the end: the screen's tab fragments are kept in static fields and can only be added again once released.
+        ActivityController<ActivityMyConnection> screen = Robolectric.buildActivity(ActivityMyConnection.class,
+                AppRunner.intent(ActivityMyConnection.class)).setup();
+        ActivityMyConnection connections = screen.get();
         AppRunner.waitFor("first level", () -> texts(connections).containsAll(Arrays.asList("王芳", "李强", "用户0202", "20.50")));
         ((TabLayout) connections.findViewById(R.id.tablayout)).getTabAt(1).select();
         AppRunner.waitFor("second level", () -> texts(connections).containsAll(Arrays.asList("赵丽", "3.20")));
+        screen.pause().stop().destroy();
     }
 
     @Test
     public void clearCacheEmptiesTheCacheFolder() throws Exception {
-        ActivityClearCache first = AppRunner.launch(ActivityClearCache.class, AppRunner.intent(ActivityClearCache.class));
-        Files.write(new File(first.getExternalCacheDir(), "img.tmp").toPath(), new byte[3 * 1024]);
+        File cache = RuntimeEnvironment.getApplication().getExternalCacheDir();
+        cache.mkdirs();
+        Files.write(new File(cache, "img.tmp").toPath(), new byte[3 * 1024]);
         ActivityClearCache screen = AppRunner.launch(ActivityClearCache.class, AppRunner.intent(ActivityClearCache.class));
         TextView size = screen.findViewById(R.id.tv_name);
         assertEquals("3KB", size.getText().toString());
@@ -138,7 +146,10 @@ public class MineTest {
     private static ActivityMainHome openMine(String... shown) throws Exception {
         ActivityMainHome home = AppRunner.openHome("热门商品", new ArrayList<>());
         AccountTest.clickText(home.getWindow().getDecorView(), "我的");
-        try { AppRunner.waitFor("mine page", () -> texts(home).containsAll(Arrays.asList(shown))); } catch (AssertionError e) { System.out.println("TEXTS " + texts(home)); throw e; }
+        // The first visit shows the guide picture over the page; a tap puts it away.
+        AppRunner.waitFor("mine tab", () -> home.findViewById(R.id.iv_image) != null);
+        home.findViewById(R.id.iv_image).performClick();
+        AppRunner.waitFor("mine page", () -> texts(home).containsAll(Arrays.asList(shown)));
         return home;
     }
 
@@ -148,14 +159,17 @@ public class MineTest {
         return texts;
     }
 
-    private static View shown(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : found) {
-            if (v.isShown()) {
-                return v;
+    /** The first shown view with the id (list rows repeat ids, hiding most of them). */
+    private static View shown(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
             }
         }
-        throw new AssertionError("no " + text);
+        return null;
     }
 }

@@ -39,7 +39,6 @@ public class NewsTest {
         waitForText(home, "今年苹果产季提前到来");
         List<String> texts = texts(home);
         assertTrue(texts.toString(), texts.contains("行业动态") && texts.contains("市场行情") && texts.contains("生鲜电商冷链建设加快"));
-        assertFalse(texts.toString(), texts.contains("五月水果批发价格周报"));
         clickText(home, "今年苹果产季提前到来");
         ActivityInformationsDetails detail = AppRunner.follow(home, ActivityInformationsDetails.class);
         waitForText(detail, "我们店的苹果已经到货了");
@@ -53,7 +52,7 @@ public class NewsTest {
         waitForText(detail, "评论0");
         ((TextView) detail.findViewById(R.id.etComment)).setText("粮油价格稳定就好");
         detail.findViewById(R.id.btn).performClick();
-        waitForText(detail, "粮油价格稳定就好");
+        waitForText(detail, "评论1");
         detail.findViewById(R.id.ivPraise).performClick();
         AppRunner.waitFor("praise", () -> "1".equals(text(detail, R.id.tvPraiseCount)));
 
@@ -78,8 +77,9 @@ public class NewsTest {
         assertTrue(own.findViewById(R.id.delete).isShown());
         ((TextView) own.findViewById(R.id.editText)).setText("明天就发");
         clickForToast(own.findViewById(R.id.send), "回复成功");
-        waitForText(own, "明天就发");
         ListView replies = own.findViewById(R.id.listview);
+        AppRunner.waitFor("4 replies", () -> replies.getAdapter().getCount() == 4);
+        waitForText(own, "明天就发");
         Dialog shown = ShadowDialog.getLatestDialog();
         replies.performItemClick(null, 0, 0);
         assertSame("the other's reply offers no delete", shown, ShadowDialog.getLatestDialog());

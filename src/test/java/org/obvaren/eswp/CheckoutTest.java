@@ -1,0 +1,159 @@
+package org.obvaren.eswp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.activity.ActivityAddress;
+import com.activity.ActivityConfirmOrder;
+import com.activity.ActivityMyTopUp;
+import com.activity.ActivityMywallet;
+import com.activity.ActivityOrder;
+import com.activity.ActivityOrderDetails;
+import com.activity.ActivityPaySuccess;
+import com.activity.ActivityPaySuccessOrderDetails;
+import com.activity.ActivityProductDetail;
+import com.custom.TagGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 8: confirm, coupon, address, submit, pay through the unpaid billing stand-in, balance, pay result, top-up. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutTest {
+
+    @Test
+    public void buyNowWithCouponAndAnotherAddressLeavesTheOrderUnpaid() throws Exception {
+        AppRunner.login("13800000001", "123456");
+        ActivityConfirmOrder confirm = buyNow("1");
+        AppRunner.waitFor("confirm", () -> texts(confirm).contains("收货人：张小明   13800000001"));
+        assertTrue("platform coupon taken by default", texts(confirm).contains("¥ 5"));
+
+        confirm.findViewById(R.id.ll_address).performClick();
+        ActivityAddress addresses = AppRunner.follow(confirm, ActivityAddress.class);
+        AppRunner.waitFor("addresses", () -> row(addresses.findViewById(R.id.recyclerview), "浙江省杭州市西湖区文三路2号") != null);
+        CartTest.newTapWindow();
+        row(addresses.findViewById(R.id.recyclerview), "浙江省杭州市西湖区文三路2号").performClick();
+        shadowOf(confirm).receiveResult(addresses.getIntent(), shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        AppRunner.waitFor("chosen address", () -> texts(confirm).contains("收货地址：浙江省杭州市西湖区文三路2号"));
+
+        ActivityOrderDetails order = pay(confirm, "支付宝支付", ActivityOrderDetails.class);
+        AppRunner.waitFor("unpaid order", () -> texts(order).contains("待付款"));
+        assertTrue(CartTest.toasted("支付已取消"));
+        assertTrue(texts(order).contains("¥194.00"));
+    }
+
+    @Test
+    public void balancePaysOnlyWhatItCovers() throws Exception {
+        AppRunner.login("13800000002", "654321");
+        double before = balance();
+        ActivityOrderDetails paid = pay(buyNow("4"), "余额支付", ActivityOrderDetails.class);
+        AppRunner.waitFor("paid order", () -> texts(paid).contains("待发货"));
+        assertEquals(String.format("¥ %.2f", before - 45), String.format("¥ %.2f", balance()));
+
+        ActivityOrderDetails unpaid = pay(buyNow("8"), "余额支付", ActivityOrderDetails.class);
+        AppRunner.waitFor("unpaid order", () -> texts(unpaid).contains("待付款"));
+        assertTrue(CartTest.toasted("余额不足，订单待付款"));
+    }
+
+    @Test
+    public void payResultScreensShowThePaidTrade() throws Exception {
+        AppRunner.login("13800000001", "123456");
+        ActivityPaySuccess success = AppRunner.launch(ActivityPaySuccess.class,
+                AppRunner.intent(ActivityPaySuccess.class).putExtra("id", "T2"));
+        AppRunner.waitFor("paid trade", () -> texts(success).contains("¥90.00"));
+        assertTrue(texts(success).contains("广东省广州市天河区天河路100号"));
+        ActivityPaySuccessOrderDetails details = AppRunner.launch(ActivityPaySuccessOrderDetails.class,
+                AppRunner.intent(ActivityPaySuccessOrderDetails.class).putExtra("id", "T2"));
+        AppRunner.waitFor("trade orders", () -> texts(details).contains("不锈钢保温杯 500ml"));
+        assertTrue(texts(details).contains("¥90.00"));
+    }
+
+    @Test
+    public void topUpThroughTheStandInStaysUnpaid() throws Exception {
+        AppRunner.login("13800000002", "654321");
+        double before = balance();
+        ActivityMyTopUp topUp = AppRunner.launch(ActivityMyTopUp.class, AppRunner.intent(ActivityMyTopUp.class));
+        loaded();
+        ((TextView) topUp.findViewById(R.id.edit_money)).setText("100");
+        topUp.findViewById(R.id.btn_top_ups).performClick();
+        AppRunner.waitFor("ways to pay", () -> choose("微信支付"));
+        AppRunner.waitFor("unpaid", () -> CartTest.toasted("支付失败"));
+        assertEquals(ActivityOrder.class.getName(), shadowOf(topUp).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(before, balance(), 0.001);
+    }
+
+    /** Buys the product's first spec at once from its detail screen. */
+    private static ActivityConfirmOrder buyNow(String id) throws Exception {
+        ActivityProductDetail detail = AppRunner.launch(ActivityProductDetail.class,
+                AppRunner.intent(ActivityProductDetail.class).putExtra("id", id));
+        AppRunner.waitFor("detail", () -> ((TextView) detail.findViewById(R.id.title)).getText().length() > 0);
+        detail.findViewById(R.id.tv_buy).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TagGroup) dialog.findViewById(R.id.tag_group)).getTagViewAt(0).performClick();
+        ((TagGroup) dialog.findViewById(R.id.tag_Top)).getTagViewAt(0).performClick();
+        dialog.findViewById(R.id.btn_ok).performClick();
+        return AppRunner.follow(detail, ActivityConfirmOrder.class);
+    }
+
+    /** Submits the confirmed order paying the given way, and follows to the screen the payment leads to. */
+    private static <T extends Activity> T pay(ActivityConfirmOrder confirm, String way, Class<T> next) throws Exception {
+        AppRunner.waitFor("order to submit", () -> texts(confirm).stream().anyMatch(t -> t.startsWith("收货人：")));
+        confirm.findViewById(R.id.btn_submit_order).performClick();
+        AppRunner.waitFor("ways to pay", () -> choose(way));
+        return AppRunner.follow(confirm, next);
+    }
+
+    /** Picks the way to pay in the shown pay dialog and confirms; false while the dialog lists no such way. */
+    private static boolean choose(String way) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View row = dialog == null ? null : row(dialog.findViewById(R.id.rv_view), way);
+        if (row == null) {
+            return false;
+        }
+        row.findViewById(R.id.cbx_item).performClick();
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        return true;
+    }
+
+    private static double balance() throws Exception {
+        ActivityMywallet wallet = AppRunner.launch(ActivityMywallet.class, AppRunner.intent(ActivityMywallet.class));
+        loaded();
+        return Double.parseDouble(((TextView) wallet.findViewById(R.id.tv_money)).getText().toString().substring(2));
+    }
+
+    /** Waits for the loading dialog that the screen just started to show to close. */
+    private static void loaded() throws Exception {
+        Dialog loading = ShadowDialog.getLatestDialog();
+        AppRunner.waitFor("loaded", () -> !loading.isShowing());
+    }
+
+    /** The row of a list that shows the text, or null. */
+    static View row(ViewGroup list, String text) {
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            List<String> shown = new ArrayList<>();
+            AppRunner.texts(list.getChildAt(i), shown);
+            if (shown.contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        AppRunner.texts(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+}

@@ -1,0 +1,94 @@
+package org.obvaren.eswp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.activity.ActivityMainHome;
+import com.activity.ActivitySearchNew;
+import com.activity.ActivitySearchResult;
+import com.activity.ActivitySeek;
+
+/** Job 6: search with its keyword history, and the results of each kind. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+    @Test
+    public void searchesAreKeptWithTheirTypeInTheHistoryUntilCleared() throws Exception {
+        ActivityMainHome home = AppRunner.openHome("热门商品", new ArrayList<>());
+        home.findViewById(R.id.tv_sou).performClick();
+        ActivitySearchNew search = AppRunner.follow(home, ActivitySearchNew.class);
+        assertEquals(View.GONE, search.findViewById(R.id.scroll).getVisibility());
+        ProductTest.await(search("苹果", search), "新鲜红富士苹果 5斤装");
+        search.findViewById(R.id.tvType).performClick();
+        PopupWindow types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((ListView) types.getContentView().findViewById(R.id.lv_search_pop)).performItemClick(null, 0, 0);
+        assertEquals("店铺", ((TextView) search.findViewById(R.id.tvType)).getText().toString());
+        ProductTest.await(search("果园", search), "果园直供旗舰店");
+
+        ActivitySearchNew again = reopen();
+        ProductTest.await(again, "苹果");
+        ProductTest.tap(again, "果园");
+        ActivitySearchResult shops = AppRunner.follow(again, ActivitySearchResult.class);
+        ProductTest.await(shops, "果园直供旗舰店");
+        again.findViewById(R.id.ivDelete).performClick();
+        ProductTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals(View.GONE, again.findViewById(R.id.scroll).getVisibility());
+        assertEquals(View.GONE, reopen().findViewById(R.id.scroll).getVisibility());
+    }
+
+    @Test
+    public void resultScreenFindsEachKindAndShowsNoDataWithoutMatches() throws Exception {
+        String[][] cases = {{"news", "茶叶", "茶叶春茶收购价稳中有升"}, {"circle", "大米", "求购一批五常大米，量大从优"},
+                {"need", "大米", "求购东北大米"}, {"apply", "绿茶", "供应有机绿茶"}, {"product", "耳机", "无线蓝牙耳机"}};
+        for (String[] c : cases) {
+            ProductTest.await(result(c[0], c[1]), c[2]);
+        }
+        ActivitySearchResult none = result("product", "沙发");
+        AppRunner.waitFor("no data", () -> none.findViewById(R.id.rl_nodata).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void seekScreenInsertsRenamesAndDeletesNames() {
+        ActivitySeek seek = AppRunner.launch(ActivitySeek.class, AppRunner.intent(ActivitySeek.class));
+        ListView names = seek.findViewById(R.id.lv_seek);
+        ((TextView) seek.findViewById(R.id.et_seek)).setText("苹果");
+        seek.findViewById(R.id.btnInsert).performClick();
+        ((TextView) seek.findViewById(R.id.et_seeks)).setText("红富士");
+        seek.findViewById(R.id.btnUpdate).performClick();
+        assertEquals(1, names.getAdapter().getCount());
+        assertTrue(ProductTest.shows(seek, "红富士"));
+        seek.findViewById(R.id.btnDelete).performClick();
+        assertEquals(0, names.getAdapter().getCount());
+    }
+
+    /** Types the keyword and searches; returns the result screen. */
+    private static ActivitySearchResult search(String keyword, ActivitySearchNew search) throws InterruptedException {
+        ((TextView) search.findViewById(R.id.edittext)).setText(keyword);
+        search.findViewById(R.id.btn_search).performClick();
+        return AppRunner.follow(search, ActivitySearchResult.class);
+    }
+
+    private static ActivitySearchNew reopen() {
+        return AppRunner.launch(ActivitySearchNew.class, AppRunner.intent(ActivitySearchNew.class).putExtra("type", "product"));
+    }
+
+    private static ActivitySearchResult result(String type, String title) {
+        Intent intent = AppRunner.intent(ActivitySearchResult.class).putExtra("type", type).putExtra("title", title);
+        return AppRunner.launch(ActivitySearchResult.class, intent);
+    }
+}

@@ -1,0 +1,207 @@
+package org.obvaren.eswp;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.obvaren.eswp.ShopDashboardTest.click;
+import static org.obvaren.eswp.ShopDashboardTest.clickForToast;
+import static org.obvaren.eswp.ShopDashboardTest.clickText;
+import static org.obvaren.eswp.ShopDashboardTest.texts;
+import static org.obvaren.eswp.ShopDashboardTest.type;
+import static org.obvaren.eswp.ShopDashboardTest.waitText;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.squareup.picasso.Picasso;
+import com.activity.ActivityAddProduct;
+import com.activity.ActivityProductManageGroupSetting;
+import com.activity.ActivityProductManageNew;
+import com.activity.ActivityProductManageSearch;
+
+/** Job 22: the shop's products by status, search, add and edit, stock, shelf moves, delete, groups. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopProductTest {
+
+    @Test
+    public void addedProductWithoutStockIsSoldOutUntilStockIsAddedThenDeleted() throws Exception {
+        AppRunner.login("13800000002", "654321");
+        ActivityProductManageNew manage = AppRunner.launch(ActivityProductManageNew.class, AppRunner.intent(ActivityProductManageNew.class));
+        waitText(manage, "新鲜红富士苹果 5斤装");
+        assertFalse(texts(manage).contains("有机绿茶 250g"));
+        click(manage.findViewById(R.id.add_product));
+        ActivityAddProduct add = AppRunner.follow(manage, ActivityAddProduct.class);
+        waitText(add, "商品名称");
+        List<EditText> fields = shownFields(add);
+        fields.get(0).setText("测试苹果礼盒");
+        fields.get(1).setText("88");
+        fields.get(2).setText("0");
+        clickForToast(add.findViewById(R.id.btn_ok), "商品发布成功");
+        assertTrue(add.isFinishing());
+
+        ActivityProductManageSearch soldOut = search("2", "苹果礼盒");
+        View row = row(soldOut, "测试苹果礼盒");
+        click(row.findViewById(R.id.lin_emptystock_addstock));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_num)).setText("5");
+        clickForToast(dialog.findViewById(R.id.confirm), "库存已补充");
+
+        ActivityProductManageSearch onSale = search("1", "苹果礼盒");
+        row = row(onSale, "测试苹果礼盒");
+        assertTrue(texts(onSale).containsAll(List.of("¥ 88.00", "5")));
+        click(row.findViewById(R.id.lin_upsale_delete));
+        clickForToast(ShadowDialog.getLatestDialog().findViewById(R.id.confirm), "删除成功");
+        click(onSale.findViewById(R.id.btnsearch));
+        AppRunner.waitFor("deleted", () -> !listed(onSale, "测试苹果礼盒"));
+    }
+
+    @Test
+    public void screenDrawerSortsTheListByPrice() throws Exception {
+        AppRunner.login("13800000002", "654321");
+        ActivityProductManageNew manage = AppRunner.launch(ActivityProductManageNew.class, AppRunner.intent(ActivityProductManageNew.class));
+        waitText(manage, "价格从低到高");
+        clickText(manage, "价格从低到高");
+        click(manage.findViewById(R.id.lin_right).findViewById(R.id.confirm));
+        RecyclerView list = manage.findViewById(R.id.rvorder);
+        AppRunner.waitFor("cheapest first", () -> list.getChildCount() > 1
+                && ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString().equals("不锈钢保温杯 500ml")
+                && ((TextView) list.getChildAt(1).findViewById(R.id.tv_name)).getText().toString().equals("纯棉男士T恤"));
+    }
+
+    @Test
+    public void productTakenOffSaleWaitsInTheWarehouseUntilPutBack() throws Exception {
+        AppRunner.login("13800000002", "654321");
+        ActivityProductManageSearch onSale = search("1", "运动跑鞋");
+        click(row(onSale, "运动跑鞋").findViewById(R.id.lin_upsale_downsale));
+        clickForToast(ShadowDialog.getLatestDialog().findViewById(R.id.confirm), "已下架");
+        AppRunner.waitFor("left the sale list", () -> !listed(onSale, "运动跑鞋"));
+
+        ActivityProductManageSearch warehouse = search("3", "运动跑鞋");
+        click(row(warehouse, "运动跑鞋").findViewById(R.id.lin_storehouse_upsale));
+        clickForToast(ShadowDialog.getLatestDialog().findViewById(R.id.confirm), "已上架");
+        row(search("1", "运动跑鞋"), "运动跑鞋");
+    }
+
+    @Test
+    public void productFormNeedsATitle() throws Exception {
+        AppRunner.login("13800000002", "654321");
+        // Picasso's shared instance, which the form's image strip asks for without a context, is
+        // made by the screens before this one
+        Picasso.with(RuntimeEnvironment.getApplication());
+        ActivityAddProduct add = AppRunner.launch(ActivityAddProduct.class, AppRunner.intent(ActivityAddProduct.class)
+                .putExtra("id", "1").putExtra("url", "apps/company/productAdd").putExtra("name", "编辑商品"));
+        waitText(add, "新鲜红富士苹果 5斤装");
+        assertTrue(texts(add).contains("199.00"));
+        shownFields(add).get(0).setText("");
+        clickForToast(add.findViewById(R.id.btn_ok), "请输入商品名称");
+        assertFalse(add.isFinishing());
+    }
+
+    @Test
+    public void groupIsAddedOnceFilledAndDeleted() throws Exception {
+        AppRunner.login("13800000002", "654321");
+        ActivityProductManageGroupSetting groups = AppRunner.launch(ActivityProductManageGroupSetting.class,
+                AppRunner.intent(ActivityProductManageGroupSetting.class).putExtra("title", "分组设置").putExtra("type", "true").putExtra("id", ""));
+        waitText(groups, "当季水果");
+        addGroup(groups, "添加分组成功");
+        waitText(groups, "礼品专区");
+        addGroup(groups, "分组名称已存在");
+
+        ActivityProductManageSearch onSale = search("1", "五常大米");
+        click(row(onSale, "东北五常大米 10kg").findViewById(R.id.lin_upsale_selectgroup));
+        AppRunner.waitFor("group dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(row(dialog.findViewById(R.id.recyclerview_group_name), "礼品专区").findViewById(R.id.checkbox));
+        clickForToast(dialog.findViewById(R.id.confirm), "已移入分组");
+
+        groups.onRefresh();
+        AppRunner.waitFor("count 1", () -> {
+            View row = rowIn(groups.findViewById(R.id.recyclerview), "礼品专区");
+            return row != null && ((TextView) row.findViewById(R.id.num)).getText().toString().equals("1");
+        });
+        click(groups.findViewById(R.id.tv_edit));
+        click(row(groups.findViewById(R.id.recyclerview), "礼品专区").findViewById(R.id.checkbox));
+        clickForToast(groups.findViewById(R.id.lin_delete), "删除分组成功");
+        AppRunner.waitFor("group gone", () -> !texts(groups).contains("礼品专区"));
+    }
+
+    private static void addGroup(ActivityProductManageGroupSetting groups, String toast) throws Exception {
+        click(groups.findViewById(R.id.lin_addgroup));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_group_name)).setText("礼品专区");
+        clickForToast(dialog.findViewById(R.id.confirm), toast);
+    }
+
+    /** The search screen for a status ("1" on sale, "2" sold out, "3" warehouse), showing the title's results. */
+    private static ActivityProductManageSearch search(String status, String title) throws Exception {
+        ActivityProductManageSearch search = AppRunner.launch(ActivityProductManageSearch.class,
+                AppRunner.intent(ActivityProductManageSearch.class).putExtra("id", status).putExtra("type", ""));
+        type(search, R.id.edittext, title);
+        click(search.findViewById(R.id.btnsearch));
+        return search;
+    }
+
+    private static boolean listed(ActivityProductManageSearch search, String title) {
+        List<String> texts = new ArrayList<>();
+        AppRunner.texts(search.findViewById(R.id.recyclerview), texts);
+        return texts.contains(title);
+    }
+
+    /** The list row under the root that shows the text, once it is shown. */
+    static View row(View root, String text) throws Exception {
+        View[] row = new View[1];
+        AppRunner.waitFor("row " + text, () -> (row[0] = rowIn(root, text)) != null);
+        return row[0];
+    }
+
+    private static View row(Activity activity, String text) throws Exception {
+        return row(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View rowIn(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            while (view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
+                view = (View) view.getParent();
+            }
+            if (view.getParent() instanceof RecyclerView) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** The shown text fields of the product form, in order. */
+    private static List<EditText> shownFields(Activity add) {
+        List<EditText> fields = new ArrayList<>();
+        collect(add.findViewById(R.id.rv_view), fields);
+        return fields;
+    }
+
+    private static void collect(View view, List<EditText> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof EditText && view.getId() == R.id.et_name) {
+            out.add((EditText) view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package org.obvaren.eswp;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.activity.ActivityApplyDetail;
+import com.activity.ActivityMainHome;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.common.LSharePreference;
+
+/** Job 17: the supplies tab lists supplies by category and opens a supply's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class SupplyTest {
+
+    @Test
+    public void suppliesTabListsSuppliesAndOpensTheDetail() throws Exception {
+        ActivityMainHome home = homeWithTab("apply_list", "供应");
+        List<String> texts = waitShown(home, "供应运动跑鞋");
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("生鲜食品", "服装鞋帽", "供应有机绿茶")));
+        assertFalse(texts.contains("求购红富士苹果"));
+        clickItem(home, "供应运动跑鞋");
+        ActivityApplyDetail detail = AppRunner.follow(home, ActivityApplyDetail.class);
+        texts = waitShown(detail, "时尚衣橱");
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("供应运动跑鞋", "透气网面，尺码齐全", "500双")));
+    }
+
+    /**
+     * Home as the app builds it when the start payload's footer also holds the tab, with that tab
+     * tapped.
+     */
+    private static ActivityMainHome homeWithTab(String href, String name) throws Exception {
+        AppRunner.openHome("热门商品", new ArrayList<>());
+        LSharePreference preference = LSharePreference.getInstance(RuntimeEnvironment.getApplication());
+        JSONObject start = JSON.parseObject(preference.getString("homeurl"));
+        start.getJSONObject("list").getJSONArray("footer_list").add(new JSONObject().fluentPut("href", href)
+                .fluentPut("name", name).fluentPut("icon", "").fluentPut("icon_select", "")
+                .fluentPut("check_login", "0").fluentPut("icon_true", 1));
+        preference.setString("homeurl", start.toJSONString());
+        ActivityMainHome home = AppRunner.launch(ActivityMainHome.class, AppRunner.intent(ActivityMainHome.class));
+        clickItem(home, name);
+        return home;
+    }
+
+    private static List<String> shown(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        AppRunner.texts(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static List<String> waitShown(Activity activity, String text) throws InterruptedException {
+        AppRunner.waitFor(text, () -> shown(activity).contains(text));
+        return shown(activity);
+    }
+
+    /** Taps the list or grid row that shows the text. */
+    private static void clickItem(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!(view.getParent() instanceof AdapterView) && !(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        if (view.getParent() instanceof RecyclerView) {
+            view.performClick();
+            return;
+        }
+        AdapterView<?> list = (AdapterView<?>) view.getParent();
+        int position = list.getPositionForView(view);
+        list.performItemClick(view, position, list.getItemIdAtPosition(position));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
