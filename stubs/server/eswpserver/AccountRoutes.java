@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.time.LocalDate;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -251,7 +252,7 @@ final class AccountRoutes {
     /** The inviter gains the member as a first-level connection, the inviter's own inviter as second-level. */
     private static void invite(Store store, JSONObject user, String inviter) {
         user.put("inviter", inviter);
-        String date = java.time.LocalDate.now().toString();
+        String date = LocalDate.now().toString();
         JSONObject parent = store.find("users", "uid", inviter);
         for (int level = 1; level <= 2 && parent != null; level++) {
             store.list("connections").add(new JSONObject(true).fluentPut("uid", parent.getString("uid")).fluentPut("level", "" + level)

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -30,19 +31,31 @@ final class CompanyRoutes {
         routes.put("apps/index/apply", (store, p) -> needs(store, p, "2"));
         routes.put("apps/index/needDetail", CompanyRoutes::needDetail);
         routes.put("apps/index/applyDetail", CompanyRoutes::needDetail);
-        routes.put("apps/company/needList", CompanyRoutes::needList);
+        routes.put("apps/company/needList", shop(CompanyRoutes::needList));
         routes.put("apps/company/needAdd", (store, p) -> needAdd(store, p, "1"));
         routes.put("apps/company/applyAdd", (store, p) -> needAdd(store, p, "2"));
         routes.put("apps/company/needDel", (store, p) -> needDel(store, p, "1"));
         routes.put("apps/company/applyDel", (store, p) -> needDel(store, p, "2"));
         routes.put("apps/company/index", CompanyRoutes::companies);
-        routes.put("apps/company/detail", CompanyRoutes::detail);
-        routes.put("apps/company/introduction", CompanyRoutes::introduction);
-        routes.put("apps/company/contact", CompanyRoutes::contact);
-        routes.put("apps/company/album", CompanyRoutes::album);
-        routes.put("apps/company/map", CompanyRoutes::map);
-        routes.put("apps/company/productList", CompanyRoutes::productList);
+        routes.put("apps/company/detail", shop(CompanyRoutes::detail));
+        routes.put("apps/company/introduction", shop(CompanyRoutes::introduction));
+        routes.put("apps/company/contact", shop(CompanyRoutes::contact));
+        routes.put("apps/company/album", shop(CompanyRoutes::album));
+        routes.put("apps/company/map", shop(CompanyRoutes::map));
+        routes.put("apps/company/productList", shop(CompanyRoutes::productList));
         routes.put("apps/index/near", CompanyRoutes::near);
+    }
+
+    private interface ShopRoute {
+        JSONObject answer(Store store, Map<String, String> p, JSONObject company);
+    }
+
+    /** A path about the shop named by "id". */
+    private static Routes.Route shop(ShopRoute route) {
+        return (store, p) -> {
+            JSONObject company = store.find("companies", "company_id", p.get("id"));
+            return company == null ? Routes.fail("40001", "企业不存在") : route.answer(store, p, company);
+        };
     }
 
     /** The top categories of the catalog serve both buy requests and shops. */
@@ -70,11 +83,7 @@ final class CompanyRoutes {
                 found.add(item(n));
             }
         }
-        return needList(store.page(found, Routes.page(p), 10));
-    }
-
-    private static JSONObject needList(JSONArray items) {
-        return Routes.ok().fluentPut("list", new JSONObject(true).fluentPut("need_list", items));
+        return Routes.ok().fluentPut("list", new JSONObject(true).fluentPut("need_list", store.page(found, Routes.page(p), 10)));
     }
 
     private static JSONObject item(JSONObject n) {
@@ -113,11 +122,7 @@ final class CompanyRoutes {
     }
 
     /** A shop's requests ("state" 1) or supplies (2), with the shop's head; its owner may manage them. */
-    private static JSONObject needList(Store store, Map<String, String> p) {
-        JSONObject company = store.find("companies", "company_id", p.get("id"));
-        if (company == null) {
-            return Routes.fail("40001", "企业不存在");
-        }
+    private static JSONObject needList(Store store, Map<String, String> p, JSONObject company) {
         JSONArray found = new JSONArray();
         for (Object o : store.list("needs")) {
             JSONObject n = (JSONObject) o;
@@ -224,14 +229,10 @@ final class CompanyRoutes {
     }
 
     /**
-     * The shop home: its head, navigation, products by page, and its top three products by "type"
-     * (1 sales, 2 collections, 3 newest).
+     * The shop home: its head, navigation, coupons that can be taken, products by page, and its top three
+     * products by "type" (1 sales, 2 collections, 3 newest).
      */
-    private static JSONObject detail(Store store, Map<String, String> p) {
-        JSONObject company = store.find("companies", "company_id", p.get("id"));
-        if (company == null) {
-            return Routes.fail("40001", "企业不存在");
-        }
+    private static JSONObject detail(Store store, Map<String, String> p, JSONObject company) {
         String id = company.getString("company_id");
         List<JSONObject> products = new ArrayList<>();
         for (Object o : store.list("products")) {
@@ -264,23 +265,28 @@ final class CompanyRoutes {
                 .fluentPut("edit_code", owns(store, p, company) ? "40012" : "40013")
                 .fluentPut("collect_code", ProductRoutes.collectCode(store, store.user(p), "3", id))
                 .fluentPut("collect_count", String.valueOf(count(store, "3", id)));
+        JSONArray coupons = new JSONArray();
+        for (Object o : store.list("coupons")) {
+            JSONObject coupon = (JSONObject) o;
+            if (id.equals(coupon.getString("company_id")) && "1".equals(coupon.getString("receivable"))) {
+                coupons.add(new JSONObject(true).fluentPut("money", coupon.getString("money"))
+                        .fluentPut("condition", coupon.getString("condition"))
+                        .fluentPut("end_time", coupon.getString("effect_time")).fluentPut("bgcolor", "#FF7043"));
+            }
+        }
         JSONObject ad = new JSONObject(true).fluentPut("ad_img", company.getString("bgimg"))
                 .fluentPut("product_id", products.isEmpty() ? "" : products.get(0).getString("product_id"));
         JSONObject list = new JSONObject(true).fluentPut("company_info", info)
                 .fluentPut("company_contact", new JSONObject().fluentPut("telephone", company.getString("phone")))
                 .fluentPut("company_navigation", navigation)
                 .fluentPut("product_list", store.page(productList, Routes.page(p), 6))
-                .fluentPut("company_coupon", new JSONArray()).fluentPut("company_ad", ad)
+                .fluentPut("company_coupon", coupons).fluentPut("company_ad", ad)
                 .fluentPut("ad_list", new JSONArray()).fluentPut("top_list", top);
         return Routes.ok().fluentPut("list", list);
     }
 
     /** The shop's products, ten a page, under the shop's head; its owner may manage them. */
-    private static JSONObject productList(Store store, Map<String, String> p) {
-        JSONObject company = store.find("companies", "company_id", p.get("id"));
-        if (company == null) {
-            return Routes.fail("40001", "企业不存在");
-        }
+    private static JSONObject productList(Store store, Map<String, String> p, JSONObject company) {
         JSONArray found = new JSONArray();
         for (Object o : store.list("products")) {
             JSONObject product = (JSONObject) o;
@@ -298,11 +304,7 @@ final class CompanyRoutes {
                 .fluentPut("img", product.getString("img")).fluentPut("sale_num", product.getString("sales"));
     }
 
-    private static JSONObject introduction(Store store, Map<String, String> p) {
-        JSONObject company = store.find("companies", "company_id", p.get("id"));
-        if (company == null) {
-            return Routes.fail("40001", "企业不存在");
-        }
+    private static JSONObject introduction(Store store, Map<String, String> p, JSONObject company) {
         return Routes.ok().fluentPut("list", new JSONObject(true).fluentPut("company_id", company.getString("company_id"))
                 .fluentPut("name", company.getString("name")).fluentPut("introduction", company.getString("introduction"))
                 .fluentPut("bgimg", company.getString(company.containsKey("introduction_bgimg") ? "introduction_bgimg" : "bgimg"))
@@ -310,11 +312,7 @@ final class CompanyRoutes {
                 .fluentPut("collect_code", ProductRoutes.collectCode(store, store.user(p), "3", company.getString("company_id"))));
     }
 
-    private static JSONObject contact(Store store, Map<String, String> p) {
-        JSONObject company = store.find("companies", "company_id", p.get("id"));
-        if (company == null) {
-            return Routes.fail("40001", "企业不存在");
-        }
+    private static JSONObject contact(Store store, Map<String, String> p, JSONObject company) {
         JSONObject list = new JSONObject(true).fluentPut("edit_code", owns(store, p, company) ? "40012" : "40011")
                 .fluentPut("telephone", company.getString("phone"));
         for (String key : new String[]{"name", "address", "contact_user", "subphone", "wechat", "site", "bgimg", "lat", "lng"}) {
@@ -324,22 +322,14 @@ final class CompanyRoutes {
     }
 
     /** The shop's album, ten pictures a page. */
-    private static JSONObject album(Store store, Map<String, String> p) {
-        JSONObject company = store.find("companies", "company_id", p.get("id"));
-        if (company == null) {
-            return Routes.fail("40001", "企业不存在");
-        }
+    private static JSONObject album(Store store, Map<String, String> p, JSONObject company) {
         return Routes.ok().fluentPut("list", new JSONObject(true).fluentPut("company_id", company.getString("company_id"))
                 .fluentPut("company_name", company.getString("name"))
                 .fluentPut("edit_code", owns(store, p, company) ? "40012" : "40011")
                 .fluentPut("album", store.page(company.getJSONArray("album"), Routes.page(p), 10)));
     }
 
-    private static JSONObject map(Store store, Map<String, String> p) {
-        JSONObject company = store.find("companies", "company_id", p.get("id"));
-        if (company == null) {
-            return Routes.fail("40001", "企业不存在");
-        }
+    private static JSONObject map(Store store, Map<String, String> p, JSONObject company) {
         return Routes.ok().fluentPut("list", new JSONObject(true).fluentPut("lat", company.getString("lat"))
                 .fluentPut("lng", company.getString("lng")));
     }
@@ -363,14 +353,14 @@ final class CompanyRoutes {
             list.add(new JSONObject(true).fluentPut("company_id", c.getString("company_id")).fluentPut("name", c.getString("name"))
                     .fluentPut("logo", c.getString("logo")).fluentPut("business", c.getString("business"))
                     .fluentPut("lat", c.getString("lat")).fluentPut("lng", c.getString("lng"))
-                    .fluentPut("meters", m < 1000 ? m + "m" : String.format("%.1fkm", m / 1000.0))
+                    .fluentPut("meters", m < 1000 ? m + "m" : String.format(Locale.ROOT, "%.1fkm", m / 1000.0))
                     .fluentPut("mobile", new JSONArray(Arrays.asList(c.getString("phone"), c.getString("subphone")))));
         }
         return Routes.ok().fluentPut("list", store.page(list, Routes.page(p), 10));
     }
 
     private static double number(String text) {
-        return text == null || text.isEmpty() || text.equals("null") ? 0 : Double.parseDouble(text);
+        return text == null || text.isEmpty() ? 0 : Double.parseDouble(text);
     }
 
     /** Great-circle distance in metres from a point to a shop. */

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.activity.ActivityAdvertisement;
 import com.activity.ActivityMainHome;
 import com.activity.ActivityWelcome;
+import com.common.CommonUntil;
 import com.common.Constant;
 import com.common.UserUntil;
 
@@ -72,7 +74,18 @@ public final class AppRunner {
         }
     }
 
+    /**
+     * Launches a screen. The app's double-click guard keeps the last click time in a static field that
+     * outlives a test's clock, so it is cleared first.
+     */
     public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        try {
+            Field lastClick = CommonUntil.class.getDeclaredField("mLastClick");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, Long.MIN_VALUE / 2);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 

@@ -91,9 +91,11 @@ public class BuyRequestTest {
         ActivityAskToBuyClassify classify = AppRunner.launch(ActivityAskToBuyClassify.class,
                 AppRunner.intent(ActivityAskToBuyClassify.class));
         waitShown(classify, "求购东北大米");
-        ((ViewPager) classify.findViewById(R.id.pager)).setCurrentItem(1);
-        List<String> texts = waitShown(classify, "求购羊毛围巾");
-        assertTrue(texts.indexOf("求购羊毛围巾") < texts.indexOf("求购纯棉T恤"));
+        ViewPager pager = classify.findViewById(R.id.pager);
+        pager.setCurrentItem(1, false);
+        AppRunner.waitFor("服装鞋帽 requests", () -> page(pager).contains("求购纯棉T恤") && !page(pager).contains("求购东北大米"));
+        List<String> texts = page(pager);
+        assertTrue(texts.toString(), texts.indexOf("求购羊毛围巾") < texts.indexOf("求购纯棉T恤"));
 
         RecyclerView rows = manage.findViewById(R.id.rvProduct);
         for (int i = 0; i < rows.getChildCount(); i++) {
@@ -139,6 +141,17 @@ public class BuyRequestTest {
             shadowOf(add).getNextStartedActivityForResult();
             Thread.sleep(100);
         }
+    }
+
+    /** The texts of the pager's page in view. */
+    private static List<String> page(ViewPager pager) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                AppRunner.texts(pager.getChildAt(i), texts);
+            }
+        }
+        return texts;
     }
 
     private static List<String> shown(Activity activity) {

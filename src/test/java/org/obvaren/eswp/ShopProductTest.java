@@ -11,7 +11,9 @@ import static org.obvaren.eswp.ShopDashboardTest.waitText;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -71,6 +73,9 @@ public class ShopProductTest {
     public void screenDrawerSortsTheListByPrice() throws Exception {
         AppRunner.login("13800000002", "654321");
         ActivityProductManageNew manage = AppRunner.launch(ActivityProductManageNew.class, AppRunner.intent(ActivityProductManageNew.class));
+        waitText(manage, "新鲜红富士苹果 5斤装");
+        // the drawer is opened at once: its slide animation does not run here
+        ((DrawerLayout) manage.findViewById(R.id.drawerlayout)).openDrawer(Gravity.RIGHT, false);
         waitText(manage, "价格从低到高");
         clickText(manage, "价格从低到高");
         click(manage.findViewById(R.id.lin_right).findViewById(R.id.confirm));

@@ -45,7 +45,7 @@ public class ShopTest {
         clickItem(classify, "时尚衣橱");
         ActivityCompany shop = AppRunner.follow(classify, ActivityCompany.class);
         List<String> texts = waitShown(shop, "纯棉男士T恤");
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("时尚衣橱", "企业介绍", "企业相册", "运动跑鞋", "儿童益智积木")));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("时尚衣橱", "企业介绍", "企业相册", "满99元可用", "运动跑鞋", "儿童益智积木")));
         assertFalse(texts.contains("新鲜红富士苹果 5斤装"));
     }
 
