@@ -43,7 +43,7 @@ final class MerchantRoutes {
         routes.put("apps/merchants/withdrawalsLogs", signed(MerchantRoutes::withdrawLogs));
         // products
         routes.put("apps/merchantsProduct/screening", signed(MerchantRoutes::screening));
-        // the marketing group's activity lists (types 4 to 7) share this path
+        // the marketing group's activity lists (types 4 to 8) share this path
         Routes.Route activityLists = routes.get("apps/merchantsProduct/index");
         routes.put("apps/merchantsProduct/index", (store, p) -> p.getOrDefault("type", "").matches("[4-8]")
                 && activityLists != null ? activityLists.answer(store, p) : signed(MerchantRoutes::products).answer(store, p));

@@ -27,10 +27,12 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 8: confirm, coupon, address, submit, pay through the unpaid billing stand-in, balance, pay result, top-up. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1500dp")
 public class CheckoutTest {
 
     @Test
@@ -51,7 +53,7 @@ public class CheckoutTest {
         ActivityOrderDetails order = pay(confirm, "支付宝支付", ActivityOrderDetails.class);
         AppRunner.waitFor("unpaid order", () -> texts(order).contains("待付款"));
         assertTrue(CartTest.toasted("支付已取消"));
-        assertTrue(texts(order).contains("¥194.00"));
+        assertTrue(texts(order).toString(), texts(order).contains("¥194.00"));
     }
 
     @Test
