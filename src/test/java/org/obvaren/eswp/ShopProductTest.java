@@ -126,8 +126,9 @@ public class ShopProductTest {
 
         ActivityProductManageSearch onSale = search("1", "五常大米");
         click(row(onSale, "东北五常大米 10kg").findViewById(R.id.lin_upsale_selectgroup));
-        AppRunner.waitFor("group dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog[] shown = new Dialog[1];
+        AppRunner.waitFor("group dialog", () -> (shown[0] = groupDialog()) != null);
+        Dialog dialog = shown[0];
         click(row(dialog.findViewById(R.id.recyclerview_group_name), "礼品专区").findViewById(R.id.checkbox));
         clickForToast(dialog.findViewById(R.id.confirm), "已移入分组");
 
@@ -162,6 +163,16 @@ public class ShopProductTest {
         List<String> texts = new ArrayList<>();
         AppRunner.texts(search.findViewById(R.id.recyclerview), texts);
         return texts.contains(title);
+    }
+
+    /** The shown dialog that lists the groups (the loading dialog may have come after it). */
+    private static Dialog groupDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.recyclerview_group_name) != null) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     /** The list row under the root that shows the text, once it is shown. */
