@@ -28,7 +28,7 @@ public class InformationsModel extends BaseActivity implements IHttpRequest {
     /**item的位置 */
     private int mPosition;
     /**
-     * The requests read the token through this context (the inherited one is never set).
+     * The requests read the inherited context, not this field.
      */
     private Context mContext;
     private IInformationsRefesh mRefesh = null;
@@ -54,7 +54,7 @@ public class InformationsModel extends BaseActivity implements IHttpRequest {
     public void sendComment(String textComment, String id){
         FormBody.Builder params = new FormBody.Builder();
         params.add("pid", id);
-        params.add("token", UserUntil.getToken(mContext));
+        params.add("token", UserUntil.getToken(context));
         params.add("content", textComment);
         // Tags 0 to 3 tell the view which action finished: 0 comment, 1 praise, 2 unpraise, 3
         // delete.
@@ -71,7 +71,7 @@ public class InformationsModel extends BaseActivity implements IHttpRequest {
 
         FormBody.Builder params = new FormBody.Builder();
         params.add("pid", id);
-        params.add("token", UserUntil.getToken(mContext));
+        params.add("token", UserUntil.getToken(context));
         httpPostRequset(this, URLPRAISEADD, params,null,null,1);
     }
 
@@ -83,7 +83,7 @@ public class InformationsModel extends BaseActivity implements IHttpRequest {
 
         FormBody.Builder params = new FormBody.Builder();
         params.add("pid", id);
-        params.add("token", UserUntil.getToken(mContext));
+        params.add("token", UserUntil.getToken(context));
         httpPostRequset(this, URLPRAISEEDL, params,null,null,2);
     }
     /**
@@ -95,7 +95,7 @@ public class InformationsModel extends BaseActivity implements IHttpRequest {
         FormBody.Builder params = new FormBody.Builder();
         // Deletion sends the key "id", unlike the "pid" used by the comment and praise calls.
         params.add("id", id);
-        params.add("token", UserUntil.getToken(mContext));
+        params.add("token", UserUntil.getToken(context));
         httpPostRequset(this, URLCOMMENTDEL, params,null,null,3);
     }
 
