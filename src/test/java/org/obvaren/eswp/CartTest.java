@@ -51,6 +51,7 @@ public class CartTest {
     @Test
     public void quantitySpecAndDeleteReachTheServer() throws Exception {
         ActivityShoppingCar cart = openCart();
+        row(cart, "无线蓝牙耳机");
         cart.findViewById(R.id.edit_all).performClick();
         row(cart, "有机绿茶 250g").findViewById(R.id.lin_add).performClick();
         AppRunner.waitFor("quantity", () -> toasted("修改成功"));
@@ -77,6 +78,7 @@ public class CartTest {
     @Test
     public void movingToASpecInTheCartMergesTheLinesAndStockCapsAdding() throws Exception {
         ActivityShoppingCar cart = openCart();
+        row(cart, "无线蓝牙耳机");
         cart.findViewById(R.id.edit_all).performClick();
         row(cart, "无线蓝牙耳机").findViewById(R.id.lin_choosetype).performClick();
         AppRunner.waitFor("spec dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
