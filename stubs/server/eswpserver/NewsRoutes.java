@@ -152,15 +152,20 @@ final class NewsRoutes {
     }
 
     private static JSONObject newsPraise(Store store, Map<String, String> params, boolean add) {
+        return praise(store, params, add, "news_comments", "comment_id", "评论已被删除");
+    }
+
+    /** Adds or takes back the user's praise on an item (pid) of a list; twice the same way is refused. */
+    private static JSONObject praise(Store store, Map<String, String> params, boolean add, String list, String key, String gone) {
         JSONObject user = store.user(params);
         if (user == null) {
             return Routes.expired();
         }
-        JSONObject comment = store.find("news_comments", "comment_id", params.get("pid"));
-        if (comment == null) {
-            return Routes.fail("40002", "评论已被删除");
+        JSONObject item = store.find(list, key, params.get("pid"));
+        if (item == null) {
+            return Routes.fail("40002", gone);
         }
-        JSONArray praise = comment.getJSONArray("praise");
+        JSONArray praise = item.getJSONArray("praise");
         if (praise.contains(user.getString("uid")) == add) {
             return Routes.fail("40002", add ? "您已经点过赞了" : "您还没有点赞");
         }
@@ -389,24 +394,7 @@ final class NewsRoutes {
     }
 
     private static JSONObject circlePraise(Store store, Map<String, String> params, boolean add) {
-        JSONObject user = store.user(params);
-        if (user == null) {
-            return Routes.expired();
-        }
-        JSONObject post = store.find("circle_posts", "id", params.get("pid"));
-        if (post == null) {
-            return Routes.fail("40002", "动态已被删除");
-        }
-        JSONArray praise = post.getJSONArray("praise");
-        if (praise.contains(user.getString("uid")) == add) {
-            return Routes.fail("40002", add ? "您已经点过赞了" : "您还没有点赞");
-        }
-        if (add) {
-            praise.add(user.getString("uid"));
-        } else {
-            praise.remove(user.getString("uid"));
-        }
-        return Routes.ok().fluentPut("hint", add ? "点赞成功" : "已取消点赞");
+        return praise(store, params, add, "circle_posts", "id", "动态已被删除");
     }
 
     /** A comment on a post (cid "0") or an answer to a comment (cid = its id); the new comment comes back. */
