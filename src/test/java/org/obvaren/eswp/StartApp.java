@@ -26,6 +26,9 @@ public class StartApp {
     public void start() throws Exception {
         List<String> texts = new ArrayList<>();
         View screen = AppRunner.openHome("热门商品", texts).getWindow().getDecorView();
+        // Gives the images the server names time to arrive before the screen is drawn.
+        long end = System.currentTimeMillis() + 3000;
+        AppRunner.waitFor("images", () -> System.currentTimeMillis() > end);
         System.out.println("Home screen texts: " + texts);
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
