@@ -1,3 +1,4 @@
+// Part of the replacement for the app's HTTP server (see StubServer.java), which is not available here.
 package eswpserver;
 
 import com.alibaba.fastjson.JSONArray;
