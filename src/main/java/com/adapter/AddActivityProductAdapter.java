@@ -192,7 +192,7 @@ public class AddActivityProductAdapter extends BaseQuickAdapter<ProductManageNew
             baseViewHolder.getView(R.id.ll_delete).setVisibility(View.GONE);
             tvOptions.setText("暂停活动");
         }else{
-            baseViewHolder.getView(R.id.ll_pause).setVisibility(View.GONE);
+            baseViewHolder.getView(R.id.ll_pause).setVisibility(View.VISIBLE);
             baseViewHolder.getView(R.id.ll_edit).setVisibility(View.GONE);
             baseViewHolder.getView(R.id.ll_delete).setVisibility(View.VISIBLE);
             tvOptions.setText("参与活动");

@@ -108,7 +108,7 @@ public class FragmentAsktoBuyListItem extends BaseFragment implements IHttpReque
     private void requestData() {
         // title and id are added to the query without encoding.
         String url = "apps/index/need?&title=" + title + "&cid=" +
-                id + "&page=" + page;
+                getArguments().getString("id") + "&page=" + page;
         httpGetRequset(this, url, null, null, 0);
     }
 

@@ -80,7 +80,7 @@ public class FragmentCommentManage extends BaseFragment implements
         sort_id = LSharePreference.getInstance(context).getString("comment_sort_id");
         // The token, page, type (from the "id" argument) and the two stored preference values are
         // concatenated unencoded into the query string.
-        String url = "apps/merchantsProduct/index?token=" + UserUntil.getToken(context) + "&page=" + page + "&type=" + id + "&flag=" + sort_id + "&group_id=" + group_id;
+        String url = "apps/merchantsProduct/index?token=" + UserUntil.getToken(context) + "&page=" + page + "&type=" + getArguments().getString("id") + "&flag=" + sort_id + "&group_id=" + group_id;
         httpGetRequset(this, url, ProductManageNewEntity.class, null, 0);
     }
 

@@ -85,7 +85,7 @@ public class FragmentCouponManage extends BaseFragment implements IHttpRequest {
 
     private void initData(){
         isEdit = LSharePreference.getInstance(context).getString("coupon_manage_flag");
-        String url = "apps/merchants/couponList?token=" + UserUntil.getToken(context)+"&page="+page+"&type="+id;
+        String url = "apps/merchants/couponList?token=" + UserUntil.getToken(context)+"&page="+page+"&type="+getArguments().getString("id");
         httpGetRequset(this,url, CouponManageEntity.class,null,0);
     }
 

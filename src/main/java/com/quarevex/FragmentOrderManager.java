@@ -80,7 +80,7 @@ public class FragmentOrderManager extends BaseFragment implements IHttpRequest,O
 
     private void initData() {
         // page is read when the URL is built, so page and flag must be set before calling.
-        String url = "apps/merchantsOrder/index?token=" + UserUntil.getToken(context) + "&page=" + page + "&state=" + id;
+        String url = "apps/merchantsOrder/index?token=" + UserUntil.getToken(context) + "&page=" + page + "&state=" + getArguments().getString("id");
         httpGetRequset(this, url, OrderManagerEntity.class, null, 0);
     }
 

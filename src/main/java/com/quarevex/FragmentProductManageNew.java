@@ -114,7 +114,7 @@ public class FragmentProductManageNew extends BaseFragment implements IHttpReque
         group_id = LSharePreference.getInstance(context).getString("product_group_id");
         sort_id = LSharePreference.getInstance(context).getString("product_sort_id");
         String url = "apps/merchantsProduct/index?token=" + UserUntil.getToken(context)
-                + "&page=" + page + "&type=" + id + "&flag=" + sort_id + "&group_id="+group_id;
+                + "&page=" + page + "&type=" + getArguments().getString("id") + "&flag=" + sort_id + "&group_id="+group_id;
         httpGetRequset(this, url, ProductManageNewEntity.class, null, 0);
     }
 

@@ -107,7 +107,7 @@ public class FragmentShopClassifyListItem extends BaseFragment implements IHttpR
     private void requestData() {
         String url = "apps/company/index?";
         // The query keeps "?&" because each parameter starts with "&"; title is not encoded.
-        url=url+"&title="+title+"&cid="+id+"&page="+page;
+        url=url+"&title="+title+"&cid="+getArguments().getString("id")+"&page="+page;
         httpGetRequset(this, url, null, null, 0);
     }
 

@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +46,12 @@ public class MarketingTest {
 
         ((ViewPager) activities.findViewById(R.id.vpContainer)).setCurrentItem(4, false);
         AppRunner.waitFor("products in none", () -> row(page(activities, 4), "东北五常大米 10kg") != null);
-        row(page(activities, 4), "东北五常大米 10kg").findViewById(R.id.ll_pause).performClick();
+        View join = row(page(activities, 4), "东北五常大米 10kg").findViewById(R.id.tv_activity_option);
+        assertTrue(join.isShown() && ((TextView) join).getText().toString().equals("参与活动"));
+        while (!join.hasOnClickListeners()) {
+            join = (View) join.getParent();
+        }
+        join.performClick();
         Dialog choose = ShadowDialog.getLatestDialog();
         ((RadioButton) choose.findViewById(R.id.rb1)).setChecked(true);
         choose.findViewById(R.id.confirm).performClick();

@@ -1,5 +1,6 @@
 package org.obvaren.eswp;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.obvaren.eswp.ShopDashboardTest.click;
 import static org.obvaren.eswp.ShopDashboardTest.clickForToast;
@@ -9,6 +10,7 @@ import static org.obvaren.eswp.ShopDashboardTest.waitText;
 import static org.obvaren.eswp.ShopProductTest.row;
 
 import android.app.Dialog;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
@@ -122,6 +124,20 @@ public class ShopOrderTest {
         type(search, R.id.edittext, "五常大米");
         click(search.findViewById(R.id.btnsearch));
         AppRunner.waitFor("only the rice order", () -> texts(search).contains("202405020002") && !texts(search).contains("202405010001"));
+    }
+
+    @Test
+    public void firstTabListsOnlyUnpaidOrders() throws Exception {
+        opened.add(AppRunner.launch(ActivityOrderManager.class, AppRunner.intent(ActivityOrderManager.class)));
+        ViewPager pager = opened.get(0).findViewById(R.id.viewpager);
+        View unpaid = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0).getView();
+        List<String> shown = new ArrayList<>();
+        AppRunner.waitFor("unpaid order", () -> {
+            shown.clear();
+            AppRunner.texts(unpaid, shown);
+            return shown.contains("202405010001");
+        });
+        assertFalse(shown.contains("202405020002"));
     }
 
     /** The order screen on a tab, once it lists the order. */
