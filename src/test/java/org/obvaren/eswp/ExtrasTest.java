@@ -4,28 +4,37 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.activity.ActivityMainHome;
 import com.activity.ActivityWeb;
 import com.common.Constant;
 import com.common.LSharePreference;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.zxing.ActivityString;
 import com.zxing.CaptureActivity;
 
@@ -34,11 +43,27 @@ import com.zxing.CaptureActivity;
 public class ExtrasTest {
 
     @Test
-    public void scannedTextIsShownOnTheResultScreen() throws Exception {
-        CaptureActivity capture = AppRunner.launch(CaptureActivity.class,
-                AppRunner.intent(CaptureActivity.class).putExtra("result", "扫码内容 123"));
-        ActivityString result = AppRunner.follow(capture, ActivityString.class);
-        assertEquals("扫码内容 123", ((TextView) result.findViewById(R.id.tv_name)).getText().toString());
+    public void aQrCodeBeforeTheCameraIsShownOnTheResultScreen() throws Exception {
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+            CaptureActivity capture = AppRunner.launch(CaptureActivity.class, AppRunner.intent(CaptureActivity.class));
+            Field opened = CaptureActivity.class.getDeclaredField("camera");
+            opened.setAccessible(true);
+            Camera camera = (Camera) opened.get(capture);
+            Camera.Size size = camera.getParameters().getPreviewSize();
+            BitMatrix code = new QRCodeWriter().encode("扫码内容 123", BarcodeFormat.QR_CODE, size.width, size.height,
+                    Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
+            byte[] frame = new byte[size.width * size.height * 3 / 2]; // NV21: luminance, then chroma
+            for (int i = 0; i < size.width * size.height; i++) {
+                frame[i] = (byte) (code.get(i % size.width, i / size.width) ? 0 : 255);
+            }
+            shadowOf(camera).invokePreviewCallback(frame);
+            ActivityString result = AppRunner.follow(capture, ActivityString.class);
+            assertEquals("扫码内容 123", ((TextView) result.findViewById(R.id.tv_name)).getText().toString());
+        } finally {
+            ShadowCamera.clearCameraInfo();
+        }
     }
 
     @Test
