@@ -72,7 +72,7 @@ final class NewsRoutes {
             if ((cid.isEmpty() || cid.equals(item.getString("cid"))) && item.getString("title").contains(title)) {
                 news.add(newsItem(store, item, user));
                 if (item.getString("carousel").equals("1") && Routes.page(params) == 1) {
-                    carousel.add(new JSONObject(true).fluentPut("url", "{base}web/news/" + item.getString("news_id"))
+                    carousel.add(new JSONObject(true).fluentPut("url", "{base}index.php?g=app&m=news&a=detail&id=" + item.getString("news_id"))
                             .fluentPut("thumbnail", item.getJSONArray("image").getString(0)).fluentPut("name", item.getString("title")));
                 }
             }
@@ -101,9 +101,9 @@ final class NewsRoutes {
         JSONObject user = store.user(params);
         String id = news.getString("news_id");
         JSONObject detail = new JSONObject(true).fluentPut("news_id", id).fluentPut("title", news.getString("title"))
-                .fluentPut("content", news.getString("content")).fluentPut("shareurl", "{base}web/news/" + id)
+                .fluentPut("content", news.getString("content")).fluentPut("shareurl", "{base}index.php?g=app&m=news&a=detail&id=" + id)
                 .fluentPut("img", news.getJSONArray("image").isEmpty() ? "" : news.getJSONArray("image").getString(0))
-                .fluentPut("weburl", "{base}web/news/" + id)
+                .fluentPut("weburl", "{base}index.php?g=app&m=news&a=detail&id=" + id)
                 .fluentPut("comment_count", String.valueOf(count(store, "news_comments", "news_id", id)))
                 .fluentPut("collect_code", ProductRoutes.collectCode(store, user, "1", id)).fluentPut("content_img", news.getJSONArray("image"));
         JSONArray comments = new JSONArray();

@@ -26,6 +26,7 @@ final class Routes {
         NewsRoutes.register(ROUTES);
         CompanyRoutes.register(ROUTES);
         MerchantRoutes.register(ROUTES);
+        GeneralRoutes.register(ROUTES);
     }
 
     private Routes() {

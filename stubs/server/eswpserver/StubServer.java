@@ -2,7 +2,8 @@
  * Replacement for the app's HTTP server, which is not available here. It serves the "apps/..." paths
  * that the app calls on 127.0.0.1 (port from the setting eswp.port, the one Constant.APP_BASE_URL
  * reads), from an in-memory store seeded from the JSON files in stubs/server/seed. Requests change the store for
- * the life of the process. Images that the store names are placeholder PNGs under /img/.
+ * the life of the process. Images that the store names are placeholder PNGs under /img/; uploaded images, the
+ * web pages and the update download that its addresses name are answered by GeneralRoutes.
  */
 package eswpserver;
 
@@ -71,9 +72,14 @@ public class StubServer {
         }
         byte[] body;
         String type;
-        if (path.startsWith("img/")) {
-            body = Placeholder.png(path);
-            type = "image/png";
+        GeneralRoutes.File file;
+        synchronized (store) {
+            file = path.startsWith("img/") ? new GeneralRoutes.File("image/png", Placeholder.png(path))
+                    : GeneralRoutes.file(store, path, params, base);
+        }
+        if (file != null) {
+            body = file.body();
+            type = file.type();
         } else {
             JSONObject answer;
             synchronized (store) {

@@ -1,0 +1,168 @@
+// Part of the replacement for the app's HTTP server (see StubServer.java), which is not available here.
+package eswpserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.IOException;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Base64;
+import java.util.Map;
+
+/**
+ * Image uploads, and what the web addresses of the store answer: plain HTML pages made from the store's text
+ * ("index.php?g=app&m=..&a=.." as the app's own addresses are), the uploaded images and the update download.
+ */
+final class GeneralRoutes {
+
+    /** An answer that is not JSON. */
+    record File(String type, byte[] body) {
+    }
+
+    /** A page's title and HTML body, or null when the store has nothing under its address. */
+    private interface Page {
+        String[] render(Store store, Map<String, String> params);
+    }
+
+    private static final Map<String, Page> PAGES = Map.of(
+            "apps/about", GeneralRoutes::about,
+            "apps/agreement", (store, p) -> text(store.seed.getJSONObject("pages").getJSONObject("agreement")),
+            "apps/invitecode", GeneralRoutes::invite,
+            "news/detail", GeneralRoutes::news,
+            "score/rule", GeneralRoutes::scoreRule,
+            "score/detail", (store, p) -> product(store, "score_products", p.get("id")),
+            "product/content", (store, p) -> product(store, "products", p.get("id")));
+
+    private GeneralRoutes() {
+    }
+
+    static void register(Map<String, Routes.Route> routes) {
+        routes.put("apps/general/uploadImage", GeneralRoutes::upload);
+    }
+
+    /** Keeps the image (base64 "img_stream", "suffix") and answers the address it is served at. */
+    private static JSONObject upload(Store store, Map<String, String> params) {
+        byte[] image;
+        try {
+            image = Base64.getMimeDecoder().decode(params.getOrDefault("img_stream", ""));
+        } catch (IllegalArgumentException e) {
+            image = new byte[0];
+        }
+        if (image.length == 0) {
+            return Routes.fail("40002", "图片上传失败");
+        }
+        String name = "upload/" + (store.list("uploads").size() + 1) + "."
+                + params.getOrDefault("suffix", "jpg").replaceAll("[^A-Za-z0-9]", "");
+        store.list("uploads").add(new JSONObject(true).fluentPut("name", name).fluentPut("data", image));
+        JSONArray urls = new JSONArray();
+        urls.add("{base}" + name);
+        return Routes.ok().fluentPut("list", new JSONObject(true).fluentPut("imgUrl", urls));
+    }
+
+    /** The file or page at the path, or null when the path is none of them; base replaces "{base}" in a page. */
+    static File file(Store store, String path, Map<String, String> params, String base) throws IOException {
+        if (path.startsWith("upload/")) {
+            JSONObject upload = store.find("uploads", "name", path);
+            String type = URLConnection.guessContentTypeFromName(path);
+            return upload == null ? null : new File(type == null ? "application/octet-stream" : type, (byte[]) upload.get("data"));
+        }
+        String download = store.seed.getJSONObject("start").getString("download_android").replace("{base}", "");
+        if (!download.isEmpty() && path.equals(download)) {
+            // the update is the app's package as this checkout builds it
+            Path apk = Paths.get(System.getProperty("eswp.apk", "target/resources.ap_"));
+            return Files.exists(apk) ? new File("application/vnd.android.package-archive", Files.readAllBytes(apk)) : null;
+        }
+        Page page = path.isEmpty() || path.equals("index.php") ? PAGES.get(params.get("m") + "/" + params.get("a")) : null;
+        String[] shown = page == null ? null : page.render(store, params);
+        if (shown == null) {
+            return null;
+        }
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + escape(shown[0]) + "</title></head><body><h1>"
+                + escape(shown[0]) + "</h1>" + shown[1] + "</body></html>";
+        return new File("text/html; charset=utf-8", html.replace("{base}", base).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String[] text(JSONObject page) {
+        return new String[]{page.getString("title"), paragraph(page.getString("content"))};
+    }
+
+    private static String[] about(Store store, Map<String, String> params) {
+        JSONObject about = store.seed.getJSONObject("about_app");
+        String[] page = text(store.seed.getJSONObject("pages").getJSONObject("about"));
+        page[1] += paragraph("客服电话：" + about.getString("telephone")) + paragraph(about.getString("copyright"));
+        return page;
+    }
+
+    /** The member's invite code and first-level connections; "uuid" is the member's token, a shared page names "uid". */
+    private static String[] invite(Store store, Map<String, String> params) {
+        JSONObject user = params.containsKey("uuid") ? store.user(Map.of("token", params.get("uuid")))
+                : store.find("users", "uid", params.get("uid"));
+        if (user == null) {
+            return null;
+        }
+        StringBuilder body = new StringBuilder(paragraph(user.getString("nickname") + " 的邀请码：" + user.getString("uid")));
+        for (Object o : store.list("connections")) {
+            JSONObject member = (JSONObject) o;
+            if (member.getString("uid").equals(user.getString("uid")) && member.getString("level").equals("1")) {
+                body.append(paragraph(member.getString("name") + "　" + member.getString("sub_title")));
+            }
+        }
+        body.append("<p><a href=\"?g=app&amp;m=apps&amp;a=invitefriend\">邀请好友</a></p>");
+        return new String[]{"我的邀请", body.toString()};
+    }
+
+    private static String[] news(Store store, Map<String, String> params) {
+        JSONObject news = store.find("news", "news_id", params.get("id"));
+        if (news == null) {
+            return null;
+        }
+        StringBuilder body = new StringBuilder(paragraph(news.getString("addtime")) + paragraph(news.getString("content")));
+        for (Object image : news.getJSONArray("image")) {
+            body.append(image((String) image));
+        }
+        return new String[]{news.getString("title"), body.toString()};
+    }
+
+    /** The points of each day of a sign-in streak. */
+    private static String[] scoreRule(Store store, Map<String, String> params) {
+        StringBuilder body = new StringBuilder();
+        JSONArray scores = store.seed.getJSONArray("sign_scores");
+        for (int i = 0; i < scores.size(); i++) {
+            body.append(paragraph("连续签到第" + (i + 1) + "天：+" + scores.getString(i) + " 积分"));
+        }
+        return new String[]{"积分规则", body.toString()};
+    }
+
+    /** A product's image and text: a shop's product, or a points product with its points and cash part. */
+    private static String[] product(Store store, String list, String id) {
+        JSONObject product = store.find(list, "product_id", id);
+        if (product == null) {
+            return null;
+        }
+        StringBuilder body = new StringBuilder(paragraph(product.getString("short_title")));
+        if (product.containsKey("summary")) {
+            body.append(paragraph(product.getString("summary")));
+        }
+        if (list.equals("score_products")) {
+            body.append(paragraph(product.getString("score") + " 积分" + (product.getDoubleValue("score_price") > 0
+                    ? " + ¥" + product.getString("score_price") : "")));
+        }
+        return new String[]{product.getString("title"), body.append(image(product.getString("img"))).toString()};
+    }
+
+    private static String paragraph(String text) {
+        return text == null || text.isEmpty() ? "" : "<p>" + escape(text) + "</p>";
+    }
+
+    private static String image(String url) {
+        return url == null || url.isEmpty() ? "" : "<p><img src=\"" + escape(url) + "\" style=\"max-width:100%\"></p>";
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+}
