@@ -14,15 +14,17 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import com.activity.ActivityAddProduct;
 import com.activity.ActivityProductManageNew;
@@ -32,13 +34,10 @@ import com.activity.ActivityProductManageNew;
 public class UploadTest {
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pickedProductImageIsUploadedAndShown() throws Exception {
-        int colour = 0xFF2E7D32;
-        Bitmap picked = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        picked.eraseColor(colour);
+        // a picture of a size that no other image here has, which tells it apart where it shows
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        picked.compress(Bitmap.CompressFormat.PNG, 100, png);
+        ImageIO.write(new BufferedImage(37, 23, BufferedImage.TYPE_INT_RGB), "png", png);
         Uri uri = Uri.parse("content://org.obvaren.eswp.test/picked.png");
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
 
@@ -54,7 +53,8 @@ public class UploadTest {
             RecyclerView images = imageField(add).findViewById(R.id.rv_image);
             Drawable shown = images.getChildCount() == 0 ? null
                     : ((ImageView) images.getChildAt(0).findViewById(R.id.imageview_item)).getDrawable();
-            return shown instanceof BitmapDrawable && ((BitmapDrawable) shown).getBitmap().getPixel(0, 0) == colour;
+            Bitmap bitmap = shown instanceof BitmapDrawable ? ((BitmapDrawable) shown).getBitmap() : null;
+            return bitmap != null && bitmap.getWidth() == 37 && bitmap.getHeight() == 23;
         });
     }
 
