@@ -38,7 +38,7 @@ import com.common.CommonUntil;
 import com.common.Constant;
 import com.common.UserUntil;
 
-/** Job 3: log in, register with the SMS code, change and reset the password, social log-in. */
+/** Job 3: log in, social log-in, register with the SMS code, change and reset the password. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
@@ -47,6 +47,8 @@ public class AccountTest {
         ActivityMainHome home = AppRunner.openHome("热门商品", new ArrayList<>());
         clickText(home.getWindow().getDecorView(), "我的");
         ActivityLogin login = AppRunner.follow(home, ActivityLogin.class);
+        assertTrue(login.findViewById(R.id.llQQ).isShown());
+        clickForToast(login.findViewById(R.id.llQQ), "授权失败");
         login.findViewById(R.id.register_activity).performClick();
         ActivityRegister register = AppRunner.follow(login, ActivityRegister.class);
         register.findViewById(R.id.register_agreement).performClick();
@@ -84,11 +86,10 @@ public class AccountTest {
     }
 
     @Test
-    public void wrongPasswordAndUnavailableSocialLogInKeepTheLogInScreen() throws Exception {
+    public void wrongPasswordKeepsTheLogInScreen() throws Exception {
         AppRunner.startServer();
         ActivityLogin login = AppRunner.launch(ActivityLogin.class, AppRunner.intent(ActivityLogin.class));
         assertEquals("手机号或密码错误", logIn(login, "13800000001", "wrong1"));
-        clickForToast(login.findViewById(R.id.llQQ), "授权失败");
         assertFalse(login.isFinishing());
         assertFalse(UserUntil.getLogin(login));
     }

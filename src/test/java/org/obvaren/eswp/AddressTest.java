@@ -1,5 +1,6 @@
 package org.obvaren.eswp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 10: addresses of user 2 (seeded: 李小红, 上海市上海市徐汇区漕溪北路88号, the default). */
+/** Job 10: addresses of user 2 (seeded: 李小红, 上海市市辖区徐汇区漕溪北路88号, the default). */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 
@@ -51,7 +52,7 @@ public class AddressTest {
         CartTest.newTapWindow();
         waitRow(list, SEEDED).findViewById(R.id.rel_edit).performClick();
         ActivityAddressEdit edit = AppRunner.follow(list, ActivityAddressEdit.class);
-        AppRunner.waitFor("loaded", () -> "上海市上海市徐汇区".contentEquals(((TextView) edit.findViewById(R.id.etProvice)).getText()));
+        AppRunner.waitFor("loaded", () -> "上海市市辖区徐汇区".contentEquals(((TextView) edit.findViewById(R.id.etProvice)).getText()));
         ((TextView) edit.findViewById(R.id.etPhone)).setText("12345");
         edit.findViewById(R.id.btn).performClick();
         AppRunner.waitFor("refused", () -> CartTest.toasted("请输入正确的手机号"));
@@ -61,7 +62,7 @@ public class AddressTest {
         ((TextView) edit.findViewById(R.id.etAddressDetail)).setText("漕溪北路99号");
         edit.findViewById(R.id.btn).performClick();
         AppRunner.waitFor("saved", edit::isFinishing);
-        waitRow(openList(), "上海市上海市徐汇区漕溪北路99号");
+        waitRow(openList(), "上海市市辖区徐汇区漕溪北路99号");
     }
 
     @Test
@@ -92,9 +93,12 @@ public class AddressTest {
         ((TextView) edit.findViewById(R.id.etPhone)).setText("13912345678");
         edit.findViewById(R.id.etProvice).performClick();
         Dialog wheel = ShadowDialog.getLatestDialog();
-        ((WheelView) wheel.findViewById(R.id.id_area)).setCurrentItem(2);
+        WheelView provinces = wheel.findViewById(R.id.id_area);
+        provinces.setCurrentItem(33);
+        assertEquals("all 34 provinces", 33, provinces.getCurrentItem());
+        provinces.setCurrentItem(18);
         ((WheelView) wheel.findViewById(R.id.id_area_child)).setCurrentItem(0);
-        ((WheelView) wheel.findViewById(R.id.id_area_child2)).setCurrentItem(3);
+        ((WheelView) wheel.findViewById(R.id.id_area_child2)).setCurrentItem(4);
         wheel.findViewById(R.id.tv_ok).performClick();
         ((TextView) edit.findViewById(R.id.etAddressDetail)).setText(detail);
         edit.findViewById(R.id.btn).performClick();
