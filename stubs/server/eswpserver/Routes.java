@@ -60,7 +60,18 @@ final class Routes {
         JSONObject list = new JSONObject(true);
         JSONArray sections = new JSONArray();
         if (page == 1) {
-            list.put("navigation", home.getJSONObject("navigation"));
+            // The sign-in item reminds a signed-in user who keeps reminders on and has not signed in today.
+            JSONObject navigation = com.alibaba.fastjson.JSON.parseObject(home.getJSONObject("navigation").toJSONString());
+            JSONObject user = store.user(params);
+            JSONObject purse = user == null ? null : store.find("wallets", "uid", user.getString("uid"));
+            boolean remind = purse != null && "1".equals(purse.getString("remind"))
+                    && !java.time.LocalDate.now().toString().equals(purse.getString("last_sign"));
+            for (Object item : navigation.getJSONArray("navigation_items")) {
+                if ("sign_in".equals(((JSONObject) item).getString("type"))) {
+                    ((JSONObject) item).put("remind", remind ? "1" : "0");
+                }
+            }
+            list.put("navigation", navigation);
             sections.addAll(home.getJSONArray("section"));
         }
         JSONObject paged = new JSONObject(true).fluentPut("section_type", "page").fluentPut("section_top", "10")

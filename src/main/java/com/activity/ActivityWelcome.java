@@ -27,7 +27,7 @@ public class ActivityWelcome extends BaseActivity implements IHttpRequest {
 
     /** Start settings that the other screens read from the preferences under the same names. */
     private static final String[] KEYS = {"callphone", "download_android", "android_code", "index_template",
-            "has_qq", "has_weixin", "sms_flag", "distribution_flag", "acitve_version"};
+            "has_qq", "has_weixin", "sms_flag", "distribution_flag", "acitve_version", "company_flag"};
 
     private ActivityWelcomeBinding mBinding = null;
 

@@ -19,14 +19,10 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import com.activity.ActivityMainHome;
 import com.activity.ActivityMapSearch;
 import com.activity.mapactivity.ActivityOverlayMap;
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
-import com.common.LSharePreference;
 
 /** Job 19: shops near the reported location, on the map from home, in the nearby tab, and by search. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +47,7 @@ public class NearbyTest {
 
     @Test
     public void nearbyTabListsShopsAndItsSearchFindsByName() throws Exception {
-        ActivityMainHome home = homeWithTab("near_list", "附近");
+        ActivityMainHome home = homeWithTab("附近");
         List<String> rows = openList(home);
         assertEquals(Arrays.asList("果园直供旗舰店 530m", "时尚衣橱 2.0km"), rows.subList(0, 2));
         click(home, R.id.search);
@@ -85,19 +81,9 @@ public class NearbyTest {
         return rows;
     }
 
-    /**
-     * Home as the app builds it when the start payload's footer also holds the tab, with that tab
-     * tapped.
-     */
-    private static ActivityMainHome homeWithTab(String href, String name) throws Exception {
-        AppRunner.openHome("热门商品", new ArrayList<>());
-        LSharePreference preference = LSharePreference.getInstance(RuntimeEnvironment.getApplication());
-        JSONObject start = JSON.parseObject(preference.getString("homeurl"));
-        start.getJSONObject("list").getJSONArray("footer_list").add(new JSONObject().fluentPut("href", href)
-                .fluentPut("name", name).fluentPut("icon", "").fluentPut("icon_select", "")
-                .fluentPut("check_login", "0").fluentPut("icon_true", 1));
-        preference.setString("homeurl", start.toJSONString());
-        ActivityMainHome home = AppRunner.launch(ActivityMainHome.class, AppRunner.intent(ActivityMainHome.class));
+    /** Home with the seed's footer tab of that name tapped. */
+    private static ActivityMainHome homeWithTab(String name) throws Exception {
+        ActivityMainHome home = AppRunner.openHome("热门商品", new ArrayList<>());
         View tab = find(home.getWindow().getDecorView(), name);
         while (!(tab.getParent() instanceof RecyclerView)) {
             tab = (View) tab.getParent();

@@ -25,7 +25,7 @@ public class StartTest {
     public void launcherLeadsToHomeWithFooterTabsAndSections() throws Exception {
         List<String> texts = new ArrayList<>();
         AppRunner.openHome("热门商品", texts);
-        for (String expected : new String[]{"首页", "分类", "资讯", "购物车", "我的", "新鲜红富士苹果 5斤装"}) {
+        for (String expected : new String[]{"首页", "分类", "资讯", "附近", "购物车", "我的", "新鲜红富士苹果 5斤装"}) {
             assertTrue(expected + " in " + texts, texts.contains(expected));
         }
     }

@@ -17,45 +17,27 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+import com.activity.ActivityApplyClassify;
 import com.activity.ActivityApplyDetail;
 import com.activity.ActivityMainHome;
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
-import com.common.LSharePreference;
 
-/** Job 17: the supplies tab lists supplies by category and opens a supply's detail. */
+/** Job 17: the supplies entry of home lists supplies by category and opens a supply's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class SupplyTest {
 
     @Test
-    public void suppliesTabListsSuppliesAndOpensTheDetail() throws Exception {
-        ActivityMainHome home = homeWithTab("apply_list", "供应");
-        List<String> texts = waitShown(home, "供应运动跑鞋");
+    public void suppliesEntryListsSuppliesAndOpensTheDetail() throws Exception {
+        ActivityMainHome home = AppRunner.openHome("热门商品", new ArrayList<>());
+        AccountTest.clickText(home.findViewById(R.id.refresh), "供应");
+        ActivityApplyClassify supplies = AppRunner.follow(home, ActivityApplyClassify.class);
+        List<String> texts = waitShown(supplies, "供应运动跑鞋");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("生鲜食品", "服装鞋帽", "供应有机绿茶")));
         assertFalse(texts.contains("求购红富士苹果"));
-        clickItem(home, "供应运动跑鞋");
-        ActivityApplyDetail detail = AppRunner.follow(home, ActivityApplyDetail.class);
+        clickItem(supplies, "供应运动跑鞋");
+        ActivityApplyDetail detail = AppRunner.follow(supplies, ActivityApplyDetail.class);
         texts = waitShown(detail, "时尚衣橱");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("供应运动跑鞋", "透气网面，尺码齐全", "500双")));
-    }
-
-    /**
-     * Home as the app builds it when the start payload's footer also holds the tab, with that tab
-     * tapped.
-     */
-    private static ActivityMainHome homeWithTab(String href, String name) throws Exception {
-        AppRunner.openHome("热门商品", new ArrayList<>());
-        LSharePreference preference = LSharePreference.getInstance(RuntimeEnvironment.getApplication());
-        JSONObject start = JSON.parseObject(preference.getString("homeurl"));
-        start.getJSONObject("list").getJSONArray("footer_list").add(new JSONObject().fluentPut("href", href)
-                .fluentPut("name", name).fluentPut("icon", "").fluentPut("icon_select", "")
-                .fluentPut("check_login", "0").fluentPut("icon_true", 1));
-        preference.setString("homeurl", start.toJSONString());
-        ActivityMainHome home = AppRunner.launch(ActivityMainHome.class, AppRunner.intent(ActivityMainHome.class));
-        clickItem(home, name);
-        return home;
     }
 
     private static List<String> shown(Activity activity) {
