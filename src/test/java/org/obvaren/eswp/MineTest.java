@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -34,9 +35,15 @@ import org.robolectric.shadows.ShadowDialog;
 import com.activity.ActivityAboutApp;
 import com.activity.ActivityAccountSecurity;
 import com.activity.ActivityClearCache;
+import com.activity.ActivityCompanyAdd;
+import com.activity.ActivityDorviFenHistoryNew;
 import com.activity.ActivityFeedBack;
+import com.activity.ActivityFocusPerson;
 import com.activity.ActivityMainHome;
+import com.activity.ActivityMyCollect;
+import com.activity.ActivityMyCommission;
 import com.activity.ActivityMyConnection;
+import com.activity.ActivityPcBackstage;
 import com.activity.ActivityPersonData;
 import com.activity.ActivityResetPassword;
 import com.activity.ActivityWeb;
@@ -44,7 +51,7 @@ import com.common.UserUntil;
 import com.custom.ACache;
 import com.quarevex.FragmentMyNew;
 
-/** Job 4: the mine tab: profile, personal data, security, invite code, feedback, about, cache, connections. */
+/** Job 4: the mine tab: profile, personal data, security, invite code, feedback, about, cache, connections, its items. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1500dp")
 public class MineTest {
@@ -120,14 +127,41 @@ public class MineTest {
         AppRunner.waitFor("fill item gone", () -> !texts(home).contains("填写邀请码"));
 
         AppRunner.login("13800000001", "123456");
+        ActivityMainHome inviter = openMine("我的佣金");
+        AccountTest.clickText(inviter.getWindow().getDecorView(), "我的佣金");
+        ActivityMyCommission commission = AppRunner.follow(inviter, ActivityMyCommission.class);
+        commission.findViewById(R.id.tvDetails).performClick();
         // Destroyed at the end: the screen's tab fragments are kept in static fields and can only be added again once released.
         ActivityController<ActivityMyConnection> screen = Robolectric.buildActivity(ActivityMyConnection.class,
-                AppRunner.intent(ActivityMyConnection.class)).setup();
+                shadowOf(commission).getNextStartedActivity()).setup();
         ActivityMyConnection connections = screen.get();
         AppRunner.waitFor("first level", () -> texts(connections).containsAll(Arrays.asList("王芳", "李强", "用户0202", "20.50")));
         ((TabLayout) connections.findViewById(R.id.tablayout)).getTabAt(1).select();
         AppRunner.waitFor("second level", () -> texts(connections).containsAll(Arrays.asList("赵丽", "3.20")));
         screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void buyerAndShopkeeperItemsOpenTheirScreens() throws Exception {
+        AppRunner.login("13800000001", "123456");
+        ActivityMainHome home = openMine("我要开店", "审核结果", "收藏供应");
+        Object[][] items = {{"我的关注", ActivityFocusPerson.class}, {"我的动态", ActivityDorviFenHistoryNew.class},
+                {"收藏供应", ActivityMyCollect.class}, {"审核结果", ActivityCompanyAdd.class}};
+        List<Intent> opened = new ArrayList<>();
+        for (Object[] item : items) {
+            AccountTest.clickText(home.getWindow().getDecorView(), (String) item[0]);
+            opened.add(shadowOf(home).getNextStartedActivity());
+            assertEquals(((Class<?>) item[1]).getName(), opened.get(opened.size() - 1).getComponent().getClassName());
+        }
+        assertEquals(6, opened.get(2).getIntExtra("favorite_category", 0));
+        assertEquals("company_status", opened.get(3).getStringExtra("company_apply"));
+
+        AppRunner.login("13800000002", "654321");
+        ActivityMainHome shop = openMine("我的店铺", "PC后台");
+        AccountTest.clickText(shop.getWindow().getDecorView(), "PC后台");
+        Intent backstage = shadowOf(shop).getNextStartedActivity();
+        assertEquals(ActivityPcBackstage.class.getName(), backstage.getComponent().getClassName());
+        assertTrue(backstage.getStringExtra("url").endsWith("/backstage"));
     }
 
     @Test

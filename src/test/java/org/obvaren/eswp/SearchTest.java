@@ -11,6 +11,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +24,7 @@ import com.activity.ActivityMainHome;
 import com.activity.ActivitySearchNew;
 import com.activity.ActivitySearchResult;
 import com.activity.ActivitySeek;
+import com.entity.SearchBean;
 
 /** Job 6: search with its keyword history, and the results of each kind. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,9 +55,26 @@ public class SearchTest {
     }
 
     @Test
+    public void typeChoiceOffersEachKindOfTheStartSettings() throws Exception {
+        ActivityMainHome home = AppRunner.openHome("热门商品", new ArrayList<>());
+        home.findViewById(R.id.tv_sou).performClick();
+        ActivitySearchNew search = AppRunner.follow(home, ActivitySearchNew.class);
+        search.findViewById(R.id.tvType).performClick();
+        ListView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.lv_search_pop);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < types.getAdapter().getCount(); i++) {
+            names.add(((SearchBean) types.getAdapter().getItem(i)).getTypeName());
+        }
+        assertEquals(Arrays.asList("店铺", "求购", "供应", "资讯", "圈子"), names);
+        types.performItemClick(null, 1, 1);
+        ProductTest.await(search("大米", search), "求购东北大米");
+    }
+
+    @Test
     public void resultScreenFindsEachKindAndShowsNoDataWithoutMatches() throws Exception {
         String[][] cases = {{"news", "茶叶", "茶叶春茶收购价稳中有升"}, {"circle", "大米", "求购一批五常大米，量大从优"},
-                {"need", "大米", "求购东北大米"}, {"apply", "绿茶", "供应有机绿茶"}, {"product", "耳机", "无线蓝牙耳机"}};
+                {"apply", "绿茶", "供应有机绿茶"}, {"product", "耳机", "无线蓝牙耳机"}};
         for (String[] c : cases) {
             ProductTest.await(result(c[0], c[1]), c[2]);
         }

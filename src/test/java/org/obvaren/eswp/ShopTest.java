@@ -22,12 +22,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import com.activity.ActivityCompany;
+import com.activity.ActivityCompanyNew;
 import com.activity.ActivityCompanyContactMy;
 import com.activity.ActivityCompanyIntroduce;
 import com.activity.ActivityCompanyPhoto;
+import com.activity.ActivityMainHome;
 import com.activity.ActivityProductMessage;
 import com.activity.ActivityShopClassify;
 import com.activity.ActivityWeb;
+import com.common.LSharePreference;
 
 /** Job 18: shops by category, a shop's home with its products, and the pages its navigation opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +95,23 @@ public class ShopTest {
             AppRunner.waitFor(expected, () -> ShadowToast.getLatestToast() != null && expected.equals(
                     ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString()));
         }
+    }
+
+    @Test
+    public void whenTheServerChoosesTheOtherShopHomeItShowsTheShopsTabs() throws Exception {
+        ActivityMainHome home = AppRunner.openHome("热门商品", new ArrayList<>());
+        // The welcome screen keeps the server's choice of shop home; the one change to the stored start
+        // settings takes the other choice.
+        assertEquals("0", LSharePreference.getInstance(home).getString("company_flag"));
+        LSharePreference.getInstance(home).setString("company_flag", "1");
+        AccountTest.clickText(home.findViewById(R.id.refresh), "服装店铺");
+        ActivityShopClassify classify = AppRunner.follow(home, ActivityShopClassify.class);
+        ViewPager pager = classify.findViewById(R.id.pager);
+        AppRunner.waitFor("服装鞋帽 shops", () -> page(pager).contains("时尚衣橱"));
+        clickItem(classify, "时尚衣橱");
+        ActivityCompanyNew shop = AppRunner.follow(classify, ActivityCompanyNew.class);
+        List<String> texts = waitShown(shop, "时尚衣橱");
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("店铺首页", "全部宝贝", "商家求购", "店铺动态", "纯棉男士T恤")));
     }
 
     /** The texts of the pager's page in view. */
