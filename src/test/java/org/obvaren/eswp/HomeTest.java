@@ -82,7 +82,7 @@ public class HomeTest {
         RecyclerView feed = (RecyclerView) ((ViewGroup) home.findViewById(R.id.refresh)).getChildAt(0);
         Object[][] entries = {{"商品", ActivityProduct.class, null}, {"店铺", ActivityShopClassify.class, null},
                 {"资讯", ActivityInformations.class, null}, {"求购", ActivityAskToBuyClassify.class, null},
-                {"圈子", ActivityDorviFen.class, null}, {"限时抢购", ActivityTimelimit.class, null},
+                {"圈子", ActivityDorviFen.class, null},
                 {"领券中心", ActivityGetCoupon.class, null}, {"充值", ActivityMyTopUp.class, null},
                 {"数码配件", ActivityClassifyProduct.class, "4"}, {"服装店铺", ActivityShopClassify.class, "2"},
                 {"新鲜红富士苹果 5斤装", ActivityProductDetail.class, "1"}};
@@ -92,9 +92,11 @@ public class HomeTest {
             assertEquals((String) entry[0], ((Class<?>) entry[1]).getName(), next.getComponent().getClassName());
             assertEquals((String) entry[0], entry[2], next.getStringExtra("id"));
         }
-        // The carousel's two pictures: the product list and a shop's home.
-        ViewGroup pages = (ViewGroup) find(feed, Banner.class).getChildAt(0);
-        Class<?>[] carousel = {ActivityProduct.class, ActivityCompany.class};
+        // The carousel's two pictures: the flash sale and a shop's home.
+        ViewGroup banner = find(feed, Banner.class);
+        assertTrue(banner.isShown() && banner.getHeight() > 0);
+        ViewGroup pages = (ViewGroup) banner.getChildAt(0);
+        Class<?>[] carousel = {ActivityTimelimit.class, ActivityCompany.class};
         for (int i = 0; i < carousel.length; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             pages.getChildAt(i).performClick();
