@@ -717,41 +717,44 @@ final class MerchantRoutes {
 
     // ---------------------------------------------------------------- comments
 
-    /** A comment on one of the user's products, or null. */
+    /** A comment on one of the user's products (the buyers' comments, store list "product_comments"), or null. */
     private static JSONObject comment(Store store, JSONObject user, String id) {
-        JSONObject comment = store.find("shop_comments", "comment_id", id);
+        JSONObject comment = store.find("product_comments", "comment_id", id);
         return comment != null && myProducts(store, user).contains(store.find("products", "product_id", comment.getString("product_id")))
                 ? comment : null;
     }
 
     private static JSONObject commentList(Store store, JSONObject user, Map<String, String> p) {
         List<JSONObject> rows = new ArrayList<>();
-        for (Object c : store.list("shop_comments")) {
+        for (Object c : store.list("product_comments")) {
             JSONObject comment = (JSONObject) c;
             if (comment.getString("product_id").equals(p.get("id")) && comment(store, user, comment.getString("comment_id")) != null) {
                 rows.add(new JSONObject(true).fluentPut("comment_id", comment.getString("comment_id")).fluentPut("name", comment.getString("name"))
                         .fluentPut("head_pic", comment.getString("head_pic")).fluentPut("praise", comment.getString("praise"))
-                        .fluentPut("content", comment.getString("content")).fluentPut("time_spec_info", comment.getString("ctime")));
+                        .fluentPut("content", comment.getString("content")).fluentPut("time_spec_info", comment.getString("time_spec_info")));
             }
         }
         return list("comment_list", page(store, rows, p));
     }
 
-    /** The comment (type "1") followed by the shop's reply (type "2"); reply_num is the replies still allowed: one. */
+    /**
+     * The comment (type "1") followed by the shop's reply (type "2"), also for buyers who open it from the product's
+     * comments; reply_num is the replies still allowed: one, for the shop.
+     */
     private static JSONObject commentDetail(Store store, JSONObject user, Map<String, String> p) {
-        JSONObject comment = comment(store, user, p.get("id"));
+        JSONObject comment = store.find("product_comments", "comment_id", p.get("id"));
         if (comment == null) {
             return invalid("评论不存在");
         }
         JSONArray rows = new JSONArray();
         rows.add(new JSONObject(true).fluentPut("type", "1").fluentPut("name", comment.getString("name"))
                 .fluentPut("head_pic", comment.getString("head_pic")).fluentPut("praise", comment.getString("praise"))
-                .fluentPut("time_spec_info", comment.getString("ctime")).fluentPut("content", comment.getString("content")));
+                .fluentPut("time_spec_info", comment.getString("time_spec_info")).fluentPut("content", comment.getString("content")));
         for (Object reply : comment.getJSONArray("replies")) {
             rows.add(new JSONObject(true).fluentPut("type", "2").fluentPut("content", reply));
         }
         return Routes.ok().fluentPut("list", new JSONObject(true).fluentPut("comment_list", rows)
-                .fluentPut("reply_num", comment.getJSONArray("replies").isEmpty() ? "1" : "0"));
+                .fluentPut("reply_num", comment(store, user, p.get("id")) != null && comment.getJSONArray("replies").isEmpty() ? "1" : "0"));
     }
 
     private static JSONObject reply(Store store, JSONObject user, Map<String, String> p) {
@@ -772,17 +775,18 @@ final class MerchantRoutes {
 
     // ---------------------------------------------------------------- orders
 
+    /** The shop's words for the buyers' order states (OrderRoutes: the store list "orders" and its states). */
     private static final String[] STATUS = {"等待买家付款", "等待卖家发货", "卖家已发货", "交易成功，待评价", "退款中，待打款",
-        "交易关闭", "买家申请退款", "退款成功", "交易完成", "交易关闭"};
+        "交易关闭", "买家申请退款", "已拒绝退款", "交易完成", "退款成功"};
 
     /** An order of one of the user's shops, or null. */
     private static JSONObject order(Store store, JSONObject user, String id) {
-        JSONObject order = store.find("shop_orders", "order_id", id);
+        JSONObject order = store.find("orders", "order_id", id);
         return order != null && shops(store, user).contains(order.getString("company_id")) ? order : null;
     }
 
     /**
-     * The orders of a tab: "4" holds the refunds (4, 6), "5" the closed ones (5, 7, 9), "-2" all with "search",
+     * The orders of a tab: "4" holds the refunds (4, 6, 7), "5" the closed ones (5, 9), "-2" all with "search",
      * none ("null": a pager's first page asks before it has read its tab) all.
      */
     private static JSONObject orders(Store store, JSONObject user, Map<String, String> p) {
@@ -790,11 +794,11 @@ final class MerchantRoutes {
         String search = p.getOrDefault("search", "").trim();
         List<String> shops = shops(store, user);
         List<JSONObject> rows = new ArrayList<>();
-        for (Object o : store.list("shop_orders")) {
+        for (Object o : store.list("orders")) {
             JSONObject order = (JSONObject) o;
             String s = order.getString("state");
-            boolean inTab = state.equals("-2") ? (order.getString("order_id") + order.getJSONArray("products")).contains(search)
-                    : state.equals("4") ? "46".contains(s) : state.equals("5") ? "579".contains(s)
+            boolean inTab = state.equals("-2") ? (order.getString("order_no") + order.getJSONArray("products")).contains(search)
+                    : state.equals("4") ? "467".contains(s) : state.equals("5") ? "59".contains(s)
                     : state.isEmpty() || state.equals("null") || state.equals(s);
             if (shops.contains(order.getString("company_id")) && inTab) {
                 rows.add(row(store, order));
@@ -813,11 +817,11 @@ final class MerchantRoutes {
         }
         JSONObject company = store.find("companies", "company_id", order.getString("company_id"));
         return new JSONObject(true).fluentPut("order_id", order.getString("order_id")).fluentPut("state", order.getString("state"))
-                .fluentPut("status", STATUS[order.getIntValue("state")]).fluentPut("pay_price", order.getString("pay_price"))
-                .fluentPut("freight_price", order.getString("freight_price")).fluentPut("remark", order.getString("remark"))
+                .fluentPut("status", STATUS[order.getIntValue("state")]).fluentPut("pay_price", order.getString("total"))
+                .fluentPut("freight_price", order.getString("freight_price")).fluentPut("remark", str(order, "remark"))
                 .fluentPut("company_id", order.getString("company_id")).fluentPut("company_name", company.getString("name"))
-                .fluentPut("etime", order.getString("ctime")).fluentPut("product_list", products)
-                .fluentPut("order_bottom", "共" + count + "件商品 合计：¥" + order.getString("pay_price") + "（含运费¥" + order.getString("freight_price") + "）");
+                .fluentPut("etime", order.getString("created")).fluentPut("product_list", products)
+                .fluentPut("order_bottom", "共" + count + "件商品 合计：¥" + order.getString("total") + "（含运费¥" + order.getString("freight_price") + "）");
     }
 
     private static JSONObject orderDetail(Store store, JSONObject user, Map<String, String> p) {
@@ -832,24 +836,26 @@ final class MerchantRoutes {
         }
         JSONArray other = new JSONArray();
         other.add(other("运费", "¥" + order.getString("freight_price")));
-        other.add(other("实付款", "¥" + order.getString("pay_price")));
+        other.add(other("实付款", "¥" + order.getString("total")));
+        // the reason to look at: the buyer's for a refund asked for, else the shop's (closing, refusing, refunding)
+        String reason = str(order, order.getString("state").equals("6") ? "refund_reason" : "reason");
         JSONObject detail = new JSONObject(true).fluentPut("company_id", company.getString("company_id"))
                 .fluentPut("company_name", company.getString("name")).fluentPut("company_logo", company.getString("logo"))
-                .fluentPut("remark", order.getString("remark")).fluentPut("reason", str(order, "reason")).fluentPut("score_info", "")
+                .fluentPut("remark", str(order, "remark")).fluentPut("reason", reason).fluentPut("score_info", "")
                 .fluentPut("product_list", products).fluentPut("other_info", other);
-        JSONObject express = store.find("shop_express", "express_id", order.getString("express_id"));
+        boolean sent = order.getString("express_no") != null;
         JSONObject logistics = new JSONObject(true).fluentPut("logistics_icon", "")
-                .fluentPut("logistics_message", express == null ? "" : express.getString("title") + " " + order.getString("express_no"))
-                .fluentPut("logistics_time", express == null ? "" : str(order, "delivery_time"));
+                .fluentPut("logistics_message", sent ? order.getString("express_name") + " " + order.getString("express_no") : "")
+                .fluentPut("logistics_time", sent ? order.getJSONArray("express_list").getJSONObject(0).getString("time") : "");
         JSONArray info = new JSONArray();
-        info.add("订单编号：" + order.getString("order_id"));
-        info.add("下单时间：" + order.getString("ctime"));
-        if (!order.getString("remark").isEmpty()) {
+        info.add("订单编号：" + order.getString("order_no"));
+        info.add("下单时间：" + order.getString("created"));
+        if (!str(order, "remark").isEmpty()) {
             info.add("备注：" + order.getString("remark"));
         }
         JSONObject list = new JSONObject(true).fluentPut("order_status", order.getString("state")).fluentPut("payment_id", "")
                 .fluentPut("order_status_pic", "{base}img/order_status.png")
-                .fluentPut("order_status_first", STATUS[order.getIntValue("state")]).fluentPut("order_status_second", str(order, "reason"))
+                .fluentPut("order_status_first", STATUS[order.getIntValue("state")]).fluentPut("order_status_second", reason)
                 .fluentPut("order_detail", detail).fluentPut("logistics_info", logistics).fluentPut("order_info", info)
                 .fluentPut("address_info", new JSONObject(true).fluentPut("address_title", order.getString("address_title"))
                         .fluentPut("address_detail", order.getString("address_detail")));
@@ -872,11 +878,14 @@ final class MerchantRoutes {
         if (order == null) {
             return invalid("该订单不能发货");
         }
-        if (p.getOrDefault("express_no", "").trim().isEmpty() || store.find("shop_express", "express_id", p.get("express_id")) == null) {
+        JSONObject express = store.find("shop_express", "express_id", p.get("express_id"));
+        if (p.getOrDefault("express_no", "").trim().isEmpty() || express == null) {
             return invalid("请填写快递公司和运单号");
         }
-        order.fluentPut("state", "2").fluentPut("express_id", p.get("express_id")).fluentPut("express_no", p.get("express_no").trim())
-                .fluentPut("delivery_time", now());
+        JSONArray track = new JSONArray();
+        track.add(new JSONObject(true).fluentPut("context", "商家已发货").fluentPut("time", now()));
+        order.fluentPut("state", "2").fluentPut("express_name", express.getString("title"))
+                .fluentPut("express_no", p.get("express_no").trim()).fluentPut("express_list", track);
         return done("发货成功");
     }
 
@@ -889,8 +898,10 @@ final class MerchantRoutes {
         if (!number(p.get("pay_price")) || !number(p.get("freight_price"))) {
             return invalid("请输入正确的价格");
         }
+        double goods = Double.parseDouble(p.get("pay_price"));
         double freight = Double.parseDouble(p.get("freight_price"));
-        order.fluentPut("freight_price", money(freight)).fluentPut("pay_price", money(Double.parseDouble(p.get("pay_price")) + freight));
+        order.fluentPut("goods_price", money(goods)).fluentPut("coupon_money", "0.00").fluentPut("freight_price", money(freight))
+                .fluentPut("total", money(goods + freight));
         return done("改价成功");
     }
 
@@ -934,10 +945,10 @@ final class MerchantRoutes {
         if (order == null) {
             return invalid("该订单不在退款处理中");
         }
-        if (!number(money) || Double.parseDouble(money) <= 0 || Double.parseDouble(money) > order.getDoubleValue("pay_price")) {
+        if (!number(money) || Double.parseDouble(money) <= 0 || Double.parseDouble(money) > order.getDoubleValue("total")) {
             return invalid("退款金额须大于0且不超过实付款");
         }
-        order.fluentPut("state", "7").fluentPut("reason", "已退款¥" + money(Double.parseDouble(money)));
+        order.fluentPut("state", "9").fluentPut("reason", "已退款¥" + money(Double.parseDouble(money)));
         return done("退款成功");
     }
 
@@ -949,8 +960,7 @@ final class MerchantRoutes {
         if (p.getOrDefault("remark", "").trim().isEmpty()) {
             return invalid("请输入拒绝理由");
         }
-        order.fluentPut("state", str(order, "pre_state").isEmpty() ? "1" : order.getString("pre_state"))
-                .fluentPut("reason", "卖家拒绝退款：" + p.get("remark").trim());
+        order.fluentPut("state", "7").fluentPut("reason", "卖家拒绝退款：" + p.get("remark").trim());
         return done("已拒绝退款");
     }
 

@@ -25,11 +25,13 @@ import java.util.regex.Pattern;
  * Store lists: "carts" (subid, uid, product_id, spec_id, nums, company_id, goodname, gpic; buynow lines are the
  * "buy now" line of a confirm), "addresses" (address_id, uid, name, phone, region ids, address, type "1" default),
  * "orders" (order_id, order_no, trade_no, uid, company_id, state, products, goods_price, freight_price,
- * coupon_money, total, address_title, address_detail, paid, reason (the shop's, on refusing a refund),
- * refund_reason, refund_from (the state a cancelled refund goes back to), express_name, express_no, express_list),
- * "recharges" (top-ups, unpaid until paid). Checkout reads the wallet's lists: coupons the user holds
- * ("member_coupons" with "coupons") and the balance ("wallets").
- * Order states: the index into STATUS.
+ * coupon_money, total, score (points paid), address_title, address_detail, paid, reason (the shop's, on closing,
+ * refusing or paying back), refund_reason, refund_from (the state a cancelled refund goes back to), remark (the shop's
+ * note), express_name, express_no, express_list), "recharges" (top-ups, unpaid until paid). The shop side
+ * (MerchantRoutes) works on the same orders. Checkout reads the wallet's lists: coupons the user holds
+ * ("member_coupons" with "coupons"), the balance and points ("wallets"), points products ("score_products"), and the
+ * shop owner's freight templates ("shop_freights"). A cart line with "score" (the points of one item) is a points
+ * exchange. Order states: the index into STATUS.
  */
 final class OrderRoutes {
 
@@ -229,14 +231,17 @@ final class OrderRoutes {
         }
         List<JSONObject> lines = new ArrayList<>();
         if ("2".equals(p.get("operate"))) {
-            JSONObject product = s.find("products", "product_id", p.get("id"));
-            JSONObject spec = spec(s, p.get("id"), p.get("specid"));
+            // with "score", a points product is exchanged: its points and cash part, no spec
+            boolean exchange = !p.getOrDefault("score", "").isEmpty();
+            JSONObject product = s.find(exchange ? "score_products" : "products", "product_id", p.get("id"));
+            JSONObject spec = exchange ? product : spec(s, p.get("id"), p.get("specid"));
             if (product == null || spec == null) {
                 return Routes.fail("70000", "商品不存在");
             }
-            JSONObject line = cartLine(s, user, p.get("id"), spec.getString("spec_id"), true);
-            line = line == null ? newLine(s, user, product, spec.getString("spec_id"), true) : line;
-            line.put("nums", p.get("nums"));
+            String specId = exchange ? "" : spec.getString("spec_id");
+            JSONObject line = cartLine(s, user, p.get("id"), specId, true);
+            line = line == null ? newLine(s, user, product, specId, true) : line;
+            line.fluentPut("nums", p.get("nums")).put("score", exchange ? product.getString("score") : null);
             lines.add(line);
         } else {
             lines = lines(s, user, p.get("subid"));
@@ -246,19 +251,22 @@ final class OrderRoutes {
         }
         JSONArray orders = new JSONArray();
         double total = 0;
+        int points = 0;
         for (List<JSONObject> shopLines : byShop(lines).values()) {
             JSONObject first = shopLines.get(0);
             JSONObject company = s.find("companies", "company_id", first.getString("company_id"));
             JSONArray products = new JSONArray();
             double price = 0;
             for (JSONObject line : shopLines) {
-                JSONObject spec = spec(s, line.getString("product_id"), line.getString("spec_id"));
+                JSONObject spec = priced(s, line);
                 if (spec == null || line.getIntValue("nums") > spec.getIntValue("stock")) {
                     return Routes.fail("70000", line.getString("goodname") + " 库存不足");
                 }
                 price += spec.getDoubleValue("price") * line.getIntValue("nums");
+                points += line.getIntValue("score") * line.getIntValue("nums");
                 products.add(orderProduct(line, spec).fluentPut("subid", line.getString("subid")));
             }
+            JSONArray freights = freights(s, company, count(shopLines));
             JSONArray coupons = new JSONArray();
             for (JSONObject held : mine(s, "member_coupons", user)) {
                 JSONObject coupon = usable(s, held, company.getString("company_id"), price);
@@ -266,12 +274,13 @@ final class OrderRoutes {
                     coupons.add(coupon);
                 }
             }
+            price += freights.getJSONObject(0).getDoubleValue("freight_price");
             total += price;
             orders.add(new JSONObject(true).fluentPut("company_id", company.getString("company_id"))
                     .fluentPut("company_name", company.getString("name")).fluentPut("company_logo", company.getString("logo"))
                     .fluentPut("coupon_list", coupons).fluentPut("preferential", "0").fluentPut("couponId", "")
                     .fluentPut("couponName", "").fluentPut("company_total_price", money(price))
-                    .fluentPut("freight_list", freights()).fluentPut("buyer_message", "").fluentPut("product_list", products));
+                    .fluentPut("freight_list", freights).fluentPut("buyer_message", "").fluentPut("product_list", products));
         }
         JSONObject address = mineById(s, "addresses", "address_id", p.get("address_id"), user);
         address = address == null ? defaultAddress(s, user) : address;
@@ -282,14 +291,15 @@ final class OrderRoutes {
                     .fluentPut("name", address.getString("name")).fluentPut("phone", address.getString("phone"));
         }
         return Routes.ok().fluentPut("list", new JSONObject(true).fluentPut("order_list", orders)
-                .fluentPut("radio", new JSONObject(true).fluentPut("point_score", "").fluentPut("price_point", ""))
+                .fluentPut("radio", new JSONObject(true).fluentPut("point_score", points == 0 ? "" : "兑换需" + points + "积分（现有"
+                        + WalletRoutes.purse(s, user).getString("score") + "积分）").fluentPut("price_point", "0"))
                 .fluentPut("address", shown).fluentPut("order_total_price", money(total))
                 .fluentPut("payment_list", payments(true)));
     }
 
     /**
-     * Turns the named cart lines into one unpaid order per shop (coupon_id and buyer_message per shop, in the
-     * confirm's order), empties those lines, and pays the orders the chosen way.
+     * Turns the named cart lines into one unpaid order per shop (coupon_id, freight_id and buyer_message per shop, in
+     * the confirm's order), takes the points of exchanged lines, empties those lines, and pays the orders the chosen way.
      */
     private static JSONObject submit(Store s, Map<String, String> p) {
         JSONObject user = s.user(p);
@@ -301,7 +311,15 @@ final class OrderRoutes {
         if (address == null || lines.isEmpty()) {
             return Routes.fail("40001", address == null ? "请选择收货地址" : "商品不存在");
         }
+        int points = 0;
+        for (JSONObject line : lines) {
+            points += line.getIntValue("score") * line.getIntValue("nums");
+        }
+        if (points > WalletRoutes.purse(s, user).getIntValue("score")) {
+            return Routes.fail("40001", "积分不足");
+        }
         String[] couponIds = p.getOrDefault("coupon_id", "").split(",");
+        String[] freightIds = p.getOrDefault("freight_id", "").split(",");
         JSONArray messages = JSON.parseArray(p.getOrDefault("buyer_message", "[]"));
         List<JSONObject> made = new ArrayList<>();
         int shop = 0;
@@ -309,11 +327,24 @@ final class OrderRoutes {
             String companyId = shopLines.get(0).getString("company_id");
             JSONArray products = new JSONArray();
             double price = 0;
+            int score = 0;
             for (JSONObject line : shopLines) {
-                JSONObject spec = spec(s, line.getString("product_id"), line.getString("spec_id"));
+                JSONObject spec = priced(s, line);
+                if (line.getString("score") != null) {
+                    String refused = WalletRoutes.exchange(s, user, s.find("score_products", "product_id", line.getString("product_id")),
+                            line.getIntValue("nums"));
+                    if (refused != null) {
+                        return Routes.fail("40001", refused);
+                    }
+                    score += line.getIntValue("score") * line.getIntValue("nums");
+                }
                 price += spec.getDoubleValue("price") * line.getIntValue("nums");
                 products.add(orderProduct(line, spec));
             }
+            JSONObject company = s.find("companies", "company_id", companyId);
+            JSONObject freight = shop < freightIds.length ? s.find("shop_freights", "freight_id", freightIds[shop]) : null;
+            double freightPrice = freight != null && freight.getString("uid").equals(company.getString("uid"))
+                    ? freightPrice(freight, count(shopLines)) : 0;
             double off = 0;
             JSONObject held = shop < couponIds.length ? mineById(s, "member_coupons", "coupon_id", couponIds[shop], user) : null;
             JSONObject coupon = held == null ? null : usable(s, held, companyId, price);
@@ -326,8 +357,9 @@ final class OrderRoutes {
                     .fluentPut("trade_no", "T" + (made.isEmpty() ? id : made.get(0).getString("order_id")))
                     .fluentPut("uid", user.getString("uid")).fluentPut("company_id", companyId).fluentPut("state", "0")
                     .fluentPut("payment_id", p.get("payment_id")).fluentPut("products", products)
-                    .fluentPut("goods_price", money(price)).fluentPut("freight_price", "0.00").fluentPut("coupon_money", money(off))
-                    .fluentPut("total", money(Math.max(0, price - off)))
+                    .fluentPut("goods_price", money(price)).fluentPut("freight_price", money(freightPrice))
+                    .fluentPut("coupon_money", money(off)).fluentPut("total", money(Math.max(0, price - off) + freightPrice))
+                    .fluentPut("score", String.valueOf(score))
                     .fluentPut("buyer_message", shop < messages.size() ? messages.getString(shop) : "")
                     .fluentPut("address_title", address.getString("name") + "  " + address.getString("phone"))
                     .fluentPut("address_detail", fullAddress(address)).fluentPut("reason", "").fluentPut("created", now());
@@ -365,6 +397,11 @@ final class OrderRoutes {
         JSONObject info = new JSONObject(true).fluentPut("order_id", orders.get(0).getString("trade_no"))
                 .fluentPut("numOrderId", orders.size() == 1 ? orders.get(0).getString("order_id") : "")
                 .fluentPut("order_num", String.valueOf(orders.size()));
+        if (total == 0) {
+            // nothing left to pay (a points exchange): paid at once, "80000" tells the app that no payment follows
+            paid(orders);
+            return Routes.fail("80000", "支付成功").fluentPut("list", info);
+        }
         if ("3".equals(paymentId)) {
             JSONObject purse = s.find("wallets", "uid", user.getString("uid"));
             double balance = purse == null ? 0 : purse.getDoubleValue("balance");
@@ -372,14 +409,18 @@ final class OrderRoutes {
                 return Routes.fail("40003", "余额不足，订单待付款").fluentPut("list", info);
             }
             purse.put("balance", money(balance - total));
-            for (JSONObject order : orders) {
-                order.put("state", "1");
-                order.put("paid", now());
-            }
+            paid(orders);
             return Routes.ok().fluentPut("hint", "支付成功").fluentPut("list", info);
         }
         return Routes.ok().fluentPut("hint", "下单成功").fluentPut("list", new JSONObject().fluentPut("pay_param",
                 sdkParams(info, paymentId, orders.get(0).getJSONArray("products").getJSONObject(0).getString("goodname"), total)));
+    }
+
+    private static void paid(List<JSONObject> orders) {
+        for (JSONObject order : orders) {
+            order.put("state", "1");
+            order.put("paid", now());
+        }
     }
 
     private static JSONObject sdkParams(JSONObject info, String paymentId, String title, double total) {
@@ -529,7 +570,8 @@ final class OrderRoutes {
                 .fluentPut("order_detail", new JSONObject(true).fluentPut("company_id", company.getString("company_id"))
                         .fluentPut("company_name", company.getString("name")).fluentPut("company_logo", company.getString("logo"))
                         .fluentPut("remark", order.getString("buyer_message")).fluentPut("reason", order.getString("reason"))
-                        .fluentPut("score_info", "").fluentPut("product_list", order.getJSONArray("products"))
+                        .fluentPut("score_info", order.getIntValue("score") == 0 ? "" : "使用" + order.getString("score") + "积分")
+                        .fluentPut("product_list", order.getJSONArray("products"))
                         .fluentPut("other_info", otherInfo(order))));
     }
 
@@ -593,7 +635,7 @@ final class OrderRoutes {
                         .fluentPut("product_id", products.getString(i)).fluentPut("uid", user.getString("uid"))
                         .fluentPut("name", user.getString("nickname")).fluentPut("head_pic", user.getString("head_pic"))
                         .fluentPut("time_spec_info", now().substring(0, 10)).fluentPut("content", contents.getString(i))
-                        .fluentPut("praise", praises.getString(i)));
+                        .fluentPut("praise", praises.getString(i)).fluentPut("replies", new JSONArray()));
             }
         }
         return answer;
@@ -799,9 +841,50 @@ final class OrderRoutes {
                 .fluentPut("money", coupon.getString("money"));
     }
 
-    private static JSONArray freights() {
-        return new JSONArray().fluentAdd(new JSONObject(true).fluentPut("freight_id", "1").fluentPut("freight_title", "快递包邮")
-                .fluentPut("freight_price", "0.00"));
+    /**
+     * The freight templates of the shop's owner, priced for count items; a shop without any sends for free (an empty
+     * id: nothing to choose).
+     */
+    private static JSONArray freights(Store s, JSONObject company, int count) {
+        JSONArray list = new JSONArray();
+        for (Object o : s.list("shop_freights")) {
+            JSONObject freight = (JSONObject) o;
+            if (freight.getString("uid").equals(company.getString("uid"))) {
+                list.add(new JSONObject(true).fluentPut("freight_id", freight.getString("freight_id"))
+                        .fluentPut("freight_title", freight.getString("title")).fluentPut("freight_price", money(freightPrice(freight, count))));
+            }
+        }
+        if (list.isEmpty()) {
+            list.add(new JSONObject(true).fluentPut("freight_id", "").fluentPut("freight_title", "包邮").fluentPut("freight_price", "0.00"));
+        }
+        return list;
+    }
+
+    /** Free ("free" "1"), or the first item's price and each further item's. */
+    private static double freightPrice(JSONObject freight, int count) {
+        return "1".equals(freight.getString("free")) ? 0
+                : freight.getDoubleValue("first_price") + freight.getDoubleValue("add_price") * (count - 1);
+    }
+
+    private static int count(List<JSONObject> lines) {
+        int count = 0;
+        for (JSONObject line : lines) {
+            count += line.getIntValue("nums");
+        }
+        return count;
+    }
+
+    /**
+     * A line's price and stock: its spec's, or for a points exchange the points product's cash part and stock; null
+     * when gone.
+     */
+    private static JSONObject priced(Store s, JSONObject line) {
+        if (line.getString("score") == null) {
+            return spec(s, line.getString("product_id"), line.getString("spec_id"));
+        }
+        JSONObject product = s.find("score_products", "product_id", line.getString("product_id"));
+        return product == null ? null : new JSONObject().fluentPut("price", product.getString("score_price"))
+                .fluentPut("stock", product.getString("num"));
     }
 
     private static JSONArray payments(boolean withBalance) {

@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
@@ -123,14 +124,30 @@ final class ProductRoutes {
         carousel.add(product.getString("img"));
         // Products published from a shop have no specs: they are bought without choosing one.
         JSONArray ownSpecs = product.containsKey("spec") ? product.getJSONArray("spec") : new JSONArray();
+        // the shop's coupons still to get, the activity the shop put the product in (1 flash sale, 4 group buy,
+        // 5 bargain), and the points exchange of the product
+        String showCoupon = "0";
+        for (Object c : store.list("coupons")) {
+            JSONObject coupon = (JSONObject) c;
+            if (coupon.getString("company_id").equals(company.getString("company_id")) && coupon.getString("receivable").equals("1")
+                    && !WalletRoutes.end(coupon).isBefore(LocalDate.now())) {
+                showCoupon = "1";
+            }
+        }
+        JSONObject activity = store.find("activity_products", "product_id", id);
+        String activityStatus = activity != null && "145".contains(activity.getString("activity_type"))
+                ? activity.getString("activity_type") : "0";
+        JSONObject score = store.find("score_products", "product_id", id);
         JSONObject detail = new JSONObject(true).fluentPut("product_id", id).fluentPut("title", product.getString("title"))
                 .fluentPut("short_title", product.getString("short_title")).fluentPut("price", product.getString("price"))
                 .fluentPut("oprice", product.getString("market_price")).fluentPut("num", product.getString("stock"))
-                .fluentPut("sale_num", product.getString("sales")).fluentPut("score_member", "").fluentPut("score_price", "")
-                .fluentPut("activity_status", "0").fluentPut("residue_time", "").fluentPut("give_score", "")
+                .fluentPut("sale_num", product.getString("sales")).fluentPut("score_member", score == null ? "" : "积分兑换：" + score.getString("score")
+                        + "积分" + (score.getDoubleValue("score_price") > 0 ? "+¥" + score.getString("score_price") : ""))
+                .fluentPut("score_price", score == null ? "" : score.getString("score_price"))
+                .fluentPut("activity_status", activityStatus).fluentPut("residue_time", "").fluentPut("give_score", "")
                 .fluentPut("company_id", company.getString("company_id")).fluentPut("company_name", company.getString("name"))
                 .fluentPut("logo", company.getString("logo")).fluentPut("business", company.getString("business"))
-                .fluentPut("service_phone", company.getString("phone")).fluentPut("show_coupon", "0")
+                .fluentPut("service_phone", company.getString("phone")).fluentPut("show_coupon", showCoupon)
                 .fluentPut("collect_code", collectCode(store, user, "2", id))
                 .fluentPut("product_comment", "商品评价(" + comments + ")").fluentPut("content_img", images)
                 .fluentPut("weburl", "http://shopsite.m.shopsite.example/?m=product&a=content&id=" + id)

@@ -436,14 +436,19 @@ final class WalletRoutes {
         if (address(store, user, params.getOrDefault("address_id", "")) == null) {
             return Routes.fail("40002", "请选择地址");
         }
-        int num = Integer.parseInt(params.getOrDefault("num", "1"));
+        String refused = exchange(store, user, product, Integer.parseInt(params.getOrDefault("num", "1")));
+        return refused == null ? Routes.ok().fluentPut("hint", "兑换成功") : Routes.fail("40002", refused);
+    }
+
+    /** Takes the points for num of a points product and lowers its stock; null when done, else why not. */
+    static String exchange(Store store, JSONObject user, JSONObject product, int num) {
         int total = num * product.getIntValue("score");
         JSONObject purse = purse(store, user);
         if (num < 1 || num > product.getIntValue("num")) {
-            return Routes.fail("40002", "库存不足");
+            return "库存不足";
         }
         if (purse.getIntValue("score") < total) {
-            return Routes.fail("40002", "积分不足");
+            return "积分不足";
         }
         purse.put("score", String.valueOf(purse.getIntValue("score") - total));
         product.put("num", String.valueOf(product.getIntValue("num") - num));
@@ -452,7 +457,7 @@ final class WalletRoutes {
         store.list("score_exchanges").add(0, new JSONObject(true).fluentPut("uid", user.getString("uid"))
                 .fluentPut("title", product.getString("title") + " ×" + num).fluentPut("ctime", LocalDateTime.now().format(TIME))
                 .fluentPut("score", String.valueOf(total)));
-        return Routes.ok().fluentPut("hint", "兑换成功");
+        return null;
     }
 
     private static JSONObject scoreExchange(Store store, Map<String, String> params) {
@@ -538,7 +543,7 @@ final class WalletRoutes {
     }
 
     /** The user's money and points, made empty the first time. */
-    private static JSONObject purse(Store store, JSONObject user) {
+    static JSONObject purse(Store store, JSONObject user) {
         JSONObject purse = store.find("wallets", "uid", user.getString("uid"));
         if (purse == null) {
             purse = new JSONObject(true).fluentPut("uid", user.getString("uid")).fluentPut("balance", "0.00");
@@ -553,7 +558,7 @@ final class WalletRoutes {
     }
 
     /** The last day of a coupon: from a shop coupon's end time, or the end of its effect time. */
-    private static LocalDate end(JSONObject coupon) {
+    static LocalDate end(JSONObject coupon) {
         if (coupon.containsKey("end_time")) {
             return LocalDate.ofEpochDay(coupon.getLongValue("end_time") / 86400);
         }

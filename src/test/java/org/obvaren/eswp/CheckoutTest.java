@@ -60,9 +60,9 @@ public class CheckoutTest {
     public void balancePaysOnlyWhatItCovers() throws Exception {
         AppRunner.login("13800000002", "654321");
         double before = balance();
-        ActivityOrderDetails paid = pay(buyNow("4"), "余额支付", ActivityOrderDetails.class);
+        ActivityOrderDetails paid = pay(buyNow("9"), "余额支付", ActivityOrderDetails.class);
         AppRunner.waitFor("paid order", () -> texts(paid).contains("待发货"));
-        assertEquals(String.format("¥ %.2f", before - 45), String.format("¥ %.2f", balance()));
+        assertEquals(String.format("¥ %.2f", before - 68), String.format("¥ %.2f", balance()));
 
         ActivityOrderDetails unpaid = pay(buyNow("8"), "余额支付", ActivityOrderDetails.class);
         AppRunner.waitFor("unpaid order", () -> texts(unpaid).contains("待付款"));
@@ -97,7 +97,7 @@ public class CheckoutTest {
     }
 
     /** Buys the product's first spec at once from its detail screen. */
-    private static ActivityConfirmOrder buyNow(String id) throws Exception {
+    static ActivityConfirmOrder buyNow(String id) throws Exception {
         ActivityProductDetail detail = AppRunner.launch(ActivityProductDetail.class,
                 AppRunner.intent(ActivityProductDetail.class).putExtra("id", id));
         AppRunner.waitFor("detail", () -> ((TextView) detail.findViewById(R.id.title)).getText().length() > 0);
@@ -110,7 +110,7 @@ public class CheckoutTest {
     }
 
     /** Submits the confirmed order paying the given way, and follows to the screen the payment leads to. */
-    private static <T extends Activity> T pay(ActivityConfirmOrder confirm, String way, Class<T> next) throws Exception {
+    static <T extends Activity> T pay(ActivityConfirmOrder confirm, String way, Class<T> next) throws Exception {
         AppRunner.waitFor("order to submit", () -> texts(confirm).stream().anyMatch(t -> t.startsWith("收货人：")));
         confirm.findViewById(R.id.btn_submit_order).performClick();
         AppRunner.waitFor("ways to pay", () -> choose(way));

@@ -107,7 +107,7 @@ public class OrderTest {
         return AppRunner.launch(ActivityOrder.class, AppRunner.intent(ActivityOrder.class).putExtra("index", tab));
     }
 
-    private static ActivityOrderDetails openDetail(String id, String state) throws Exception {
+    static ActivityOrderDetails openDetail(String id, String state) throws Exception {
         ActivityOrderDetails detail = AppRunner.launch(ActivityOrderDetails.class,
                 AppRunner.intent(ActivityOrderDetails.class).putExtra("id", id));
         AppRunner.waitFor(state, () -> texts(detail).contains(state));
@@ -115,7 +115,7 @@ public class OrderTest {
     }
 
     /** Taps the action of the order detail's bottom row that shows the label. */
-    private static void action(ActivityOrderDetails detail, String label) {
+    static void action(ActivityOrderDetails detail, String label) {
         row(detail.findViewById(R.id.rv_view4), label).findViewById(R.id.tv_other_left).performClick();
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -25,11 +24,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.activity.ActivityConfirmOrder;
 import com.activity.ActivityMainHome;
+import com.activity.ActivityOrderDetails;
 import com.common.CommonUntil;
 import com.module.SignIn.activity.ActivityMyScore;
 import com.module.SignIn.activity.ActivityScoreProductList;
-import com.module.SignIn.activity.ActivityWyqConfirmOrder;
 import com.module.SignIn.activity.ActivityWyqProductDetail;
 import com.module.SignIn.activity.ActivityWyqScoreHistory;
 import com.quarevex.Fragment1;
@@ -69,19 +69,11 @@ public class PointsTest {
         AppRunner.login("13800000002", "654321");
         ActivityScoreProductList products = openProducts("800");
         assertFalse(detail(products, "无线蓝牙耳机").findViewById(R.id.tv_buy).isEnabled());
-        ActivityWyqProductDetail rice = detail(products, "东北五常大米 10kg");
-        rice.findViewById(R.id.tv_buy).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-        // The detail hands the product and count on to order confirmation; the points order takes them.
-        Intent order = shadowOf(rice).getNextStartedActivity();
-        Intent exchange = new Intent(order).setClass(rice, ActivityWyqConfirmOrder.class);
-        ActivityWyqConfirmOrder first = openConfirm(exchange);
-        ActivityWyqConfirmOrder second = openConfirm(exchange);
-        tap(first.findViewById(R.id.btn_submit_order));
-        AppRunner.waitFor("exchanged", first::isFinishing);
-        // The second form still shows 800 points: the server refuses.
-        tap(second.findViewById(R.id.btn_submit_order));
-        AppRunner.waitFor("refused", () -> ShadowToast.showedCustomToast("积分不足", R.id.tv_toast));
+        // paid in points: nothing is left to pay
+        ActivityOrderDetails order = CheckoutTest.pay(exchange(products, "兑换需500积分（现有800积分）"), "支付宝支付",
+                ActivityOrderDetails.class);
+        AppRunner.waitFor("paid in points", () -> texts(order.getWindow().getDecorView()).containsAll(List.of("使用500积分", "待发货")));
+        assertFalse(detail(openProducts("300"), "东北五常大米 10kg").findViewById(R.id.tv_buy).isEnabled());
 
         ActivityScoreProductList after = openProducts("300");
         after.findViewById(R.id.rel_history).performClick();
@@ -104,10 +96,13 @@ public class PointsTest {
         return detail;
     }
 
-    private static ActivityWyqConfirmOrder openConfirm(Intent intent) throws InterruptedException {
-        ActivityWyqConfirmOrder confirm = AppRunner.launch(ActivityWyqConfirmOrder.class, intent);
-        AppRunner.waitFor("exchange form", () -> text(confirm.getWindow().getDecorView(), R.id.tv_total).equals("500积分")
-                && text(confirm.getWindow().getDecorView(), R.id.tv_name_phone).contains("李小红"));
+    /** Exchanges the rice from its score product detail, up to the order confirmation that shows the points. */
+    private static ActivityConfirmOrder exchange(ActivityScoreProductList products, String points) throws Exception {
+        ActivityWyqProductDetail rice = detail(products, "东北五常大米 10kg");
+        rice.findViewById(R.id.tv_buy).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        ActivityConfirmOrder confirm = AppRunner.follow(rice, ActivityConfirmOrder.class);
+        AppRunner.waitFor("exchange form", () -> ActivityConfirmOrder.mBottomBinding.tvIntegral.getText().toString().equals(points));
         return confirm;
     }
 

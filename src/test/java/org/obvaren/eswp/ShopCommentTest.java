@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.activity.ActivityProductComment;
 import com.activity.ActivityProductManageComment;
 import com.activity.ActivityProductManageCommentDetail;
 import com.activity.ActivityProductManageCommentList;
@@ -40,11 +41,11 @@ public class ShopCommentTest {
         waitText(manage, "新鲜红富士苹果 5斤装");
         click(row(manage.getWindow().getDecorView(), "新鲜红富士苹果 5斤装").findViewById(R.id.lin_comment));
         ActivityProductManageCommentList list = AppRunner.follow(manage, ActivityProductManageCommentList.class);
-        waitText(list, "苹果又脆又甜，下次还来买");
-        assertTrue(texts(list).contains("包装很好，个头稍小"));
-        click(row(list.getWindow().getDecorView(), "苹果又脆又甜，下次还来买"));
+        waitText(list, "苹果很新鲜，脆甜好吃");
+        assertTrue(texts(list).contains("个头大，包装完好"));
+        click(row(list.getWindow().getDecorView(), "苹果很新鲜，脆甜好吃"));
         ActivityProductManageCommentDetail detail = AppRunner.follow(list, ActivityProductManageCommentDetail.class);
-        waitText(detail, "苹果又脆又甜，下次还来买");
+        waitText(detail, "苹果很新鲜，脆甜好吃");
 
         click(detail.findViewById(R.id.reply));
         ActivityProductManageCommentReply reply = AppRunner.follow(detail, ActivityProductManageCommentReply.class);
@@ -54,6 +55,14 @@ public class ShopCommentTest {
         ActivityProductManageCommentDetail again = detail("1");
         waitText(again, "谢谢您的好评");
         assertEquals(View.GONE, again.findViewById(R.id.linReply).getVisibility());
+
+        // the buyer sees the reply with the product's comments
+        AppRunner.login("13800000001", "123456");
+        ActivityProductComment comments = AppRunner.launch(ActivityProductComment.class,
+                AppRunner.intent(ActivityProductComment.class).putExtra("id", "1"));
+        waitText(comments, "苹果很新鲜，脆甜好吃");
+        click(row(comments.getWindow().getDecorView(), "苹果很新鲜，脆甜好吃"));
+        waitText(AppRunner.follow(comments, ActivityProductManageCommentDetail.class), "谢谢您的好评");
     }
 
     @Test

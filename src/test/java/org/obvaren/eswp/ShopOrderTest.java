@@ -6,9 +6,9 @@ import static org.obvaren.eswp.ShopDashboardTest.clickForToast;
 import static org.obvaren.eswp.ShopDashboardTest.texts;
 import static org.obvaren.eswp.ShopDashboardTest.type;
 import static org.obvaren.eswp.ShopDashboardTest.waitText;
-import static org.obvaren.eswp.ShopProductTest.row;
 
 import android.app.Dialog;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
@@ -22,9 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.activity.ActivityOrderDelivery;
+import com.activity.ActivityOrderDetails;
 import com.activity.ActivityOrderManageDetail;
 import com.activity.ActivityOrderManageSearch;
 import com.activity.ActivityOrderManager;
@@ -35,6 +37,7 @@ import io.rong.eventbus.EventBus;
 
 /** Job 24: the shop's orders by state, search, detail, delivery, price, close, and refunds. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1500dp")
 public class ShopOrderTest {
 
     @Before
@@ -56,8 +59,84 @@ public class ShopOrderTest {
 
     @Test
     public void paidOrderIsDeliveredWithACourier() throws Exception {
-        ActivityOrderManager orders = tab(1, "202405020002");
-        click(row(orders.getWindow().getDecorView(), "202405020002").findViewById(R.id.lin_waitdelivery_delivery));
+        deliver("新鲜红富士苹果 5斤装", "SF2024050201");
+        ActivityOrderManageDetail detail = AppRunner.launch(ActivityOrderManageDetail.class,
+                AppRunner.intent(ActivityOrderManageDetail.class).putExtra("id", "11"));
+        waitText(detail, "卖家已发货");
+        assertTrue(texts(detail).contains("顺丰速运 SF2024050201"));
+    }
+
+    /** Both sides act on one order: a buyer pays, the shop delivers, the buyer receives. */
+    @Test
+    public void buyersOrderIsDeliveredByItsShopAndReceived() throws Exception {
+        AppRunner.login("13800000001", "123456");
+        ActivityOrderDetails paid = CheckoutTest.pay(CheckoutTest.buyNow("7"), "余额支付", ActivityOrderDetails.class);
+        AppRunner.waitFor("paid", () -> texts(paid).contains("待发货"));
+        String id = paid.getIntent().getStringExtra("id");
+
+        signInAsShopOwner();
+        deliver("儿童益智积木", "ZT2024050301");
+
+        AppRunner.login("13800000001", "123456");
+        OrderTest.action(OrderTest.openDetail(id, "待收货"), "确认收货");
+        AppRunner.waitFor("received", () -> CartTest.toasted("确认收货成功"));
+        OrderTest.openDetail(id, "待评价");
+    }
+
+    @Test
+    public void unpaidOrderIsRepricedThenClosedWithAReason() throws Exception {
+        ActivityOrderManager orders = tab(0, "东北五常大米 10kg");
+        View row = row(orders, 0, "东北五常大米 10kg");
+        click(row.findViewById(R.id.lin_waitpay_changeprice));
+        Dialog price = ShadowDialog.getLatestDialog();
+        ((EditText) price.findViewById(R.id.et_price)).setText("150");
+        ((EditText) price.findViewById(R.id.et_freight)).setText("5");
+        clickForToast(price.findViewById(R.id.confirm), "改价成功");
+        waitText(orders, "共2件商品 合计：¥155.00（含运费¥5.00）");
+
+        click(row(orders, 0, "东北五常大米 10kg").findViewById(R.id.lin_waitpay_close));
+        Dialog close = ShadowDialog.getLatestDialog();
+        tick(close, "缺货");
+        clickForToast(close.findViewById(R.id.confirm), "订单已关闭");
+        tab(orders, 6, "东北五常大米 10kg");
+    }
+
+    @Test
+    public void refundsAreRefusedOrPaidBack() throws Exception {
+        ActivityOrderManager orders = tab(4, "纯棉男士T恤");
+        click(row(orders, 4, "纯棉男士T恤").findViewById(R.id.lin_waitservice_refuse));
+        ActivityRefuseRefund refuse = AppRunner.follow(orders, ActivityRefuseRefund.class);
+        type(refuse, R.id.et, "商品已穿过，不支持退款");
+        clickForToast(refuse.findViewById(R.id.btn), "已拒绝退款");
+
+        orders = tab(4, "家用电饭煲 4L");
+        click(row(orders, 4, "家用电饭煲 4L").findViewById(R.id.lin_waitservice_agree));
+        clickForToast(ShadowDialog.getLatestDialog().findViewById(R.id.confirm), "已同意退款，请打款");
+        ActivityOrderManager shown = orders;
+        AppRunner.waitFor("refund to pay", () -> texts(shown).contains("同意打款"));
+        click(row(orders, 4, "家用电饭煲 4L").findViewById(R.id.lin_waitservice_agree));
+        Dialog pay = ShadowDialog.getLatestDialog();
+        ((EditText) pay.findViewById(R.id.et_num)).setText("500");
+        assertTrue(((EditText) pay.findViewById(R.id.et_num)).getText().toString().equals("239.0"));
+        clickForToast(pay.findViewById(R.id.confirm), "退款成功");
+
+        assertTrue(textsOf(row(tab(orders, 4, "纯棉男士T恤"), 4, "纯棉男士T恤")).contains("已拒绝退款"));
+        tab(orders, 6, "家用电饭煲 4L");
+    }
+
+    @Test
+    public void searchFindsOrdersByProductName() throws Exception {
+        ActivityOrderManageSearch search = AppRunner.launch(ActivityOrderManageSearch.class, AppRunner.intent(ActivityOrderManageSearch.class));
+        type(search, R.id.edittext, "红富士");
+        click(search.findViewById(R.id.btnsearch));
+        AppRunner.waitFor("only the apple orders", () -> texts(search).contains("新鲜红富士苹果 5斤装")
+                && !texts(search).contains("东北五常大米 10kg"));
+    }
+
+    /** Delivers the order waiting for delivery that holds the product, by a courier with the number. */
+    private void deliver(String product, String number) throws Exception {
+        ActivityOrderManager orders = tab(1, product);
+        click(row(orders, 1, product).findViewById(R.id.lin_waitdelivery_delivery));
         ActivityOrderDelivery delivery = AppRunner.follow(orders, ActivityOrderDelivery.class);
         AppRunner.waitFor("couriers", () -> {
             delivery.findViewById(R.id.choose).performClick();
@@ -66,62 +145,8 @@ public class ShopOrderTest {
         Dialog couriers = ShadowDialog.getLatestDialog();
         tick(couriers, "顺丰速运");
         click(couriers.findViewById(R.id.confirm));
-        type(delivery, R.id.et_ordernumber, "SF2024050201");
+        type(delivery, R.id.et_ordernumber, number);
         clickForToast(delivery.findViewById(R.id.btn), "发货成功");
-
-        ActivityOrderManageDetail detail = AppRunner.launch(ActivityOrderManageDetail.class,
-                AppRunner.intent(ActivityOrderManageDetail.class).putExtra("id", "202405020002"));
-        waitText(detail, "卖家已发货");
-        assertTrue(texts(detail).contains("顺丰速运 SF2024050201"));
-    }
-
-    @Test
-    public void unpaidOrderIsRepricedThenClosedWithAReason() throws Exception {
-        ActivityOrderManager orders = tab(0, "202405010001");
-        View row = row(orders.getWindow().getDecorView(), "202405010001");
-        click(row.findViewById(R.id.lin_waitpay_changeprice));
-        Dialog price = ShadowDialog.getLatestDialog();
-        ((EditText) price.findViewById(R.id.et_price)).setText("150");
-        ((EditText) price.findViewById(R.id.et_freight)).setText("5");
-        clickForToast(price.findViewById(R.id.confirm), "改价成功");
-        waitText(orders, "共1件商品 合计：¥155.00（含运费¥5.00）");
-
-        click(row(orders.getWindow().getDecorView(), "202405010001").findViewById(R.id.lin_waitpay_close));
-        Dialog close = ShadowDialog.getLatestDialog();
-        tick(close, "缺货");
-        clickForToast(close.findViewById(R.id.confirm), "订单已关闭");
-        tab(orders, 6, "202405010001");
-    }
-
-    @Test
-    public void refundsAreRefusedOrPaidBack() throws Exception {
-        ActivityOrderManager orders = tab(4, "202405030003");
-        click(row(orders.getWindow().getDecorView(), "202405030003").findViewById(R.id.lin_waitservice_refuse));
-        ActivityRefuseRefund refuse = AppRunner.follow(orders, ActivityRefuseRefund.class);
-        type(refuse, R.id.et, "商品已穿过，不支持退款");
-        clickForToast(refuse.findViewById(R.id.btn), "已拒绝退款");
-
-        orders = tab(4, "202405040005");
-        click(row(orders.getWindow().getDecorView(), "202405040005").findViewById(R.id.lin_waitservice_agree));
-        clickForToast(ShadowDialog.getLatestDialog().findViewById(R.id.confirm), "已同意退款，请打款");
-        ActivityOrderManager shown = orders;
-        AppRunner.waitFor("refund to pay", () -> texts(shown).contains("同意打款"));
-        click(row(orders.getWindow().getDecorView(), "202405040005").findViewById(R.id.lin_waitservice_agree));
-        Dialog pay = ShadowDialog.getLatestDialog();
-        ((EditText) pay.findViewById(R.id.et_num)).setText("500");
-        assertTrue(((EditText) pay.findViewById(R.id.et_num)).getText().toString().equals("129.0"));
-        clickForToast(pay.findViewById(R.id.confirm), "退款成功");
-
-        tab(orders, 2, "202405030003");
-        tab(orders, 6, "202405040005");
-    }
-
-    @Test
-    public void searchFindsOrdersByProductName() throws Exception {
-        ActivityOrderManageSearch search = AppRunner.launch(ActivityOrderManageSearch.class, AppRunner.intent(ActivityOrderManageSearch.class));
-        type(search, R.id.edittext, "五常大米");
-        click(search.findViewById(R.id.btnsearch));
-        AppRunner.waitFor("only the rice order", () -> texts(search).contains("202405020002") && !texts(search).contains("202405010001"));
     }
 
     /** The order screen on a tab, once it lists the order. */
@@ -140,12 +165,35 @@ public class ShopOrderTest {
         long settled = System.currentTimeMillis() + 500;
         AppRunner.waitFor("pager", () -> System.currentTimeMillis() > settled);
         pager.setCurrentItem(index);
-        waitText(orders, order);
+        row(orders, index, order);
         return orders;
+    }
+
+    /** The state id that each tab of the order screen lists. */
+    private static final String[] TABS = {"0", "1", "2", "3", "4", "8", "5"};
+
+    /** The row of the tab's list (the pager keeps the neighbouring tabs too) that shows the text, once shown. */
+    private static View row(ActivityOrderManager orders, int index, String text) throws Exception {
+        View[] page = new View[1];
+        AppRunner.waitFor("tab " + index, () -> {
+            for (Fragment fragment : orders.getSupportFragmentManager().getFragments()) {
+                if (TABS[index].equals(fragment.getArguments().getString("id")) && fragment.getView() != null) {
+                    page[0] = fragment.getView();
+                }
+            }
+            return page[0] != null;
+        });
+        return ShopProductTest.row(page[0], text);
+    }
+
+    private static List<String> textsOf(View view) {
+        List<String> texts = new ArrayList<>();
+        AppRunner.texts(view, texts);
+        return texts;
     }
 
     /** Ticks the option in a dialog's list. */
     private static void tick(Dialog dialog, String option) throws Exception {
-        click(row(dialog.findViewById(R.id.recyclerview_closereason), option).findViewById(R.id.checkbox));
+        click(ShopProductTest.row(dialog.findViewById(R.id.recyclerview_closereason), option).findViewById(R.id.checkbox));
     }
 }
