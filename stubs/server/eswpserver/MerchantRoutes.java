@@ -481,8 +481,11 @@ final class MerchantRoutes {
         String category = product.getString("category_id") == null ? "" : product.getString("category_id");
         JSONObject categoryItem = store.find("categories", "category_id", category);
         String group = id.isEmpty() ? "0" : state(store, id).getString("group_id");
+        // the groups of the product's shop (a new product goes to the user's first shop)
+        String shop = id.isEmpty() ? shop(store, user, "") == null ? "" : shop(store, user, "").getString("company_id")
+                : product.getString("company_id");
         JSONArray groups = new JSONArray();
-        for (Object g : groups(store, user, "")) {
+        for (Object g : groups(store, user, shop)) {
             String groupId = ((JSONObject) g).getString("group_id");
             groups.add(field("radio", ((JSONObject) g).getString("title"), "group_id|array", "", groupId + "," + (groupId.equals(group) ? "1" : "0"))
                     .fluentPut("num", "1").fluentPut("required", "0"));
@@ -499,7 +502,7 @@ final class MerchantRoutes {
                 field("edit_text", "商品价格", "price", "请输入商品价格(元)", str(product, "price")),
                 field("edit_text", "商品库存", "stock", "请输入库存数量", str(product, "stock")),
                 field("select_category", "商品分类", "category_id", "请选择商品分类",
-                        categoryItem == null ? "" : categoryItem.getString("name"), category))));
+                        category, categoryItem == null ? "" : categoryItem.getString("name")))));
         section.add(new JSONArray(Arrays.asList(
                 field("img_view", "商品图片", "img", "最多上传5张图片").fluentPut("num", "5").fluentPut("value", images),
                 field("textarea", "商品描述", "summary", "请输入商品描述", str(product, "summary")).fluentPut("required", "0"))));
@@ -538,7 +541,7 @@ final class MerchantRoutes {
             title = value(fields, "商品名称", 0);
             price = value(fields, "商品价格", 0);
             stock = value(fields, "商品库存", 0);
-            category = ids(value(fields, "商品分类", 1)).stream().findFirst().orElse("");
+            category = ids(value(fields, "商品分类", 0)).stream().findFirst().orElse("");
             summary = value(fields, "商品描述", 0);
             img = value(fields, "商品图片", 0);
             group = checked(fields.getJSONObject("选择分组"));

@@ -25,11 +25,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.activity.ActivityComment;
 import com.activity.ActivityOrderDelivery;
 import com.activity.ActivityOrderDetails;
 import com.activity.ActivityOrderManageDetail;
 import com.activity.ActivityOrderManageSearch;
 import com.activity.ActivityOrderManager;
+import com.activity.ActivityProductManageCommentList;
 import com.activity.ActivityRefuseRefund;
 import com.squareup.picasso.Picasso;
 
@@ -66,7 +68,7 @@ public class ShopOrderTest {
         assertTrue(texts(detail).contains("顺丰速运 SF2024050201"));
     }
 
-    /** Both sides act on one order: a buyer pays, the shop delivers, the buyer receives. */
+    /** Both sides act on one order: a buyer pays, the shop delivers, the buyer receives and comments, the shop reads it. */
     @Test
     public void buyersOrderIsDeliveredByItsShopAndReceived() throws Exception {
         AppRunner.login("13800000001", "123456");
@@ -80,7 +82,16 @@ public class ShopOrderTest {
         AppRunner.login("13800000001", "123456");
         OrderTest.action(OrderTest.openDetail(id, "待收货"), "确认收货");
         AppRunner.waitFor("received", () -> CartTest.toasted("确认收货成功"));
-        OrderTest.openDetail(id, "待评价");
+        ActivityOrderDetails received = OrderTest.openDetail(id, "待评价");
+        OrderTest.action(received, "评价");
+        ActivityComment comment = AppRunner.follow(received, ActivityComment.class);
+        type(comment, R.id.et, "积木做工精细");
+        click(comment.findViewById(R.id.rel_submit));
+        AppRunner.waitFor("commented", () -> CartTest.toasted("评价成功"));
+
+        signInAsShopOwner();
+        waitText(AppRunner.launch(ActivityProductManageCommentList.class,
+                AppRunner.intent(ActivityProductManageCommentList.class).putExtra("id", "7")), "积木做工精细");
     }
 
     @Test
