@@ -70,6 +70,22 @@ public class CheckoutTest {
     }
 
     @Test
+    public void theChosenFreightTemplateOfTheShopIsCharged() throws Exception {
+        AppRunner.login("13800000002", "654321");
+        ActivityConfirmOrder confirm = buyNow("9");
+        AppRunner.waitFor("the shop's first template", () -> texts(confirm).contains("江浙沪包邮 ¥0.00"));
+        confirm.findViewById(R.id.ll_expressage).performClick();
+        Dialog freights = ShadowDialog.getLatestDialog();
+        ViewGroup options = (ViewGroup) ((ViewGroup) ((ViewGroup) freights.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        AppRunner.waitFor("templates", () -> row(options, "全国统一运费  ¥10.00") != null);
+        row(options, "全国统一运费  ¥10.00").findViewById(R.id.cbx_item).performClick();
+        CartTest.clickText(freights, "确定");
+        AppRunner.waitFor("chosen", () -> texts(confirm).contains("全国统一运费  ¥10.00"));
+        ActivityOrderDetails order = pay(confirm, "支付宝支付", ActivityOrderDetails.class);
+        AppRunner.waitFor("freight charged", () -> texts(order).contains("¥10.00"));
+    }
+
+    @Test
     public void payResultScreensShowThePaidTrade() throws Exception {
         AppRunner.login("13800000001", "123456");
         ActivityPaySuccess success = AppRunner.launch(ActivityPaySuccess.class,
