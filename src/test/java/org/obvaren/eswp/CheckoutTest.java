@@ -60,13 +60,29 @@ public class CheckoutTest {
     public void balancePaysOnlyWhatItCovers() throws Exception {
         AppRunner.login("13800000002", "654321");
         double before = balance();
-        ActivityOrderDetails paid = pay(buyNow("4"), "余额支付", ActivityOrderDetails.class);
+        ActivityOrderDetails paid = pay(buyNow("9"), "余额支付", ActivityOrderDetails.class);
         AppRunner.waitFor("paid order", () -> texts(paid).contains("待发货"));
-        assertEquals(String.format("¥ %.2f", before - 45), String.format("¥ %.2f", balance()));
+        assertEquals(String.format("¥ %.2f", before - 68), String.format("¥ %.2f", balance()));
 
         ActivityOrderDetails unpaid = pay(buyNow("8"), "余额支付", ActivityOrderDetails.class);
         AppRunner.waitFor("unpaid order", () -> texts(unpaid).contains("待付款"));
         assertTrue(CartTest.toasted("余额不足，订单待付款"));
+    }
+
+    @Test
+    public void theChosenFreightTemplateOfTheShopIsCharged() throws Exception {
+        AppRunner.login("13800000002", "654321");
+        ActivityConfirmOrder confirm = buyNow("9");
+        AppRunner.waitFor("the shop's first template", () -> texts(confirm).contains("江浙沪包邮 ¥0.00"));
+        confirm.findViewById(R.id.ll_expressage).performClick();
+        Dialog freights = ShadowDialog.getLatestDialog();
+        ViewGroup options = (ViewGroup) ((ViewGroup) ((ViewGroup) freights.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        AppRunner.waitFor("templates", () -> row(options, "全国统一运费  ¥10.00") != null);
+        row(options, "全国统一运费  ¥10.00").findViewById(R.id.cbx_item).performClick();
+        CartTest.clickText(freights, "确定");
+        AppRunner.waitFor("chosen", () -> texts(confirm).contains("全国统一运费  ¥10.00"));
+        ActivityOrderDetails order = pay(confirm, "支付宝支付", ActivityOrderDetails.class);
+        AppRunner.waitFor("freight charged", () -> texts(order).contains("¥10.00"));
     }
 
     @Test
@@ -97,7 +113,7 @@ public class CheckoutTest {
     }
 
     /** Buys the product's first spec at once from its detail screen. */
-    private static ActivityConfirmOrder buyNow(String id) throws Exception {
+    static ActivityConfirmOrder buyNow(String id) throws Exception {
         ActivityProductDetail detail = AppRunner.launch(ActivityProductDetail.class,
                 AppRunner.intent(ActivityProductDetail.class).putExtra("id", id));
         AppRunner.waitFor("detail", () -> ((TextView) detail.findViewById(R.id.title)).getText().length() > 0);
@@ -110,7 +126,7 @@ public class CheckoutTest {
     }
 
     /** Submits the confirmed order paying the given way, and follows to the screen the payment leads to. */
-    private static <T extends Activity> T pay(ActivityConfirmOrder confirm, String way, Class<T> next) throws Exception {
+    static <T extends Activity> T pay(ActivityConfirmOrder confirm, String way, Class<T> next) throws Exception {
         AppRunner.waitFor("order to submit", () -> texts(confirm).stream().anyMatch(t -> t.startsWith("收货人：")));
         confirm.findViewById(R.id.btn_submit_order).performClick();
         AppRunner.waitFor("ways to pay", () -> choose(way));
