@@ -365,7 +365,7 @@ final class WalletRoutes {
                     .fluentPut("img", product.getString("img")));
         }
         return Routes.ok().fluentPut("list", new JSONObject(true).fluentPut("myScore", purse(store, user).getString("score"))
-                .fluentPut("weburl", "{base}score_rule.html").fluentPut("carouselList", store.list("score_carousel"))
+                .fluentPut("weburl", "{base}index.php?g=app&m=score&a=rule").fluentPut("carouselList", store.list("score_carousel"))
                 .fluentPut("productList", store.page(list, Routes.page(params), 10)));
     }
 
@@ -385,8 +385,8 @@ final class WalletRoutes {
                 .fluentPut("logo", company.getString("logo")).fluentPut("business", company.getString("business"))
                 .fluentPut("service_phone", company.getString("phone")).fluentPut("activity_status", "0")
                 .fluentPut("residue_time", "").fluentPut("show_coupon", "0").fluentPut("is_spec", "0")
-                .fluentPut("content_img", new JSONArray()).fluentPut("weburl", "{base}score_product.html")
-                .fluentPut("shareurl", "{base}score_product.html").fluentPut("share_img", product.getString("img"));
+                .fluentPut("content_img", new JSONArray()).fluentPut("weburl", "{base}index.php?g=app&m=score&a=detail&id=" + product.getString("product_id"))
+                .fluentPut("shareurl", "{base}index.php?g=app&m=score&a=detail&id=" + product.getString("product_id")).fluentPut("share_img", product.getString("img"));
         JSONArray carousel = new JSONArray();
         carousel.add(product.getString("img"));
         return Routes.ok().fluentPut("list", new JSONObject(true).fluentPut("detail", detail).fluentPut("carousel", carousel)
