@@ -171,9 +171,9 @@ public class ShopOrderTest {
         AppRunner.waitFor("unpaid order", () -> {
             shown.clear();
             AppRunner.texts(unpaid, shown);
-            return shown.contains("2024100010");
+            return shown.contains("10");
         });
-        assertFalse(shown.contains("2024100011"));
+        assertFalse(shown.contains("11"));
     }
 
     /** The order screen on a tab, once it lists the order. */
