@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
@@ -35,6 +36,17 @@ import eswpserver.StubServer;
 public final class AppRunner {
 
     private AppRunner() {
+    }
+
+    /**
+     * Takes the test's windows off the screen when it ends: a server answer that arrives later would otherwise
+     * lay out a home screen of this test while the next one sets up, before Robolectric has an application.
+     */
+    public static void closeScreens() {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            windows.removeView(windows.getRootView(name), true);
+        }
     }
 
     public static void startServer() throws Exception {

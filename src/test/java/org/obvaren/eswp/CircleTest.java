@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,11 @@ import com.activity.ActivityFocusPersonDetail;
 /** Job 15: the trade circle: categories, feed, praise, comment, collect, publish, detail, history, followed people. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleTest {
+
+    @After
+    public void closeScreens() {
+        AppRunner.closeScreens();
+    }
 
     @Test
     public void feedShowsCategoryTabsAndSharedPosts() throws Exception {

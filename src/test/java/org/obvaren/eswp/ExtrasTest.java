@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +42,11 @@ import com.zxing.CaptureActivity;
 /** Job 28: the scan result, the web page, and the update prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class ExtrasTest {
+
+    @After
+    public void closeScreens() {
+        AppRunner.closeScreens();
+    }
 
     @Test
     public void aQrCodeBeforeTheCameraIsShownOnTheResultScreen() throws Exception {

@@ -12,6 +12,7 @@ import static org.obvaren.eswp.NewsTest.waitForText;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,11 @@ import com.common.UserUntil;
 /** Job 13: the message hub with its unread counts, news, circle and site messages. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
+
+    @After
+    public void closeScreens() {
+        AppRunner.closeScreens();
+    }
 
     @Test
     public void hubCountsLeadToNewsAndCircleMessagesAndWhatTheyAreAbout() throws Exception {

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,11 @@ import com.activity.mapactivity.ActivityOverlayMap;
 /** Job 19: shops near the reported location, on the map from home, in the nearby tab, and by search. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyTest {
+
+    @After
+    public void closeScreens() {
+        AppRunner.closeScreens();
+    }
 
     @Test
     public void mapFromHomeListsShopsNearestToTheReportedLocationFirst() throws Exception {

@@ -16,6 +16,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.obvaren.eswp.databinding.Fragment1Binding;
@@ -37,6 +38,11 @@ import com.quarevex.Fragment1;
 /** Job 27: signing in from the home screen, the score, the remind switch, exchanging points for products. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest {
+
+    @After
+    public void closeScreens() {
+        AppRunner.closeScreens();
+    }
 
     @Test
     public void signingInAddsTheDaysPointsOnceADay() throws Exception {

@@ -23,6 +23,7 @@ import android.widget.Toast;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,6 +51,11 @@ import com.entity.CompanyEditDetailEntity;
 /** Job 5: categories, product lists, detail, comments, collecting and the collection. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductTest {
+
+    @After
+    public void closeScreens() {
+        AppRunner.closeScreens();
+    }
 
     @Test
     public void classifyTabShowsSubcategoriesAndTheProductsOfACategory() throws Exception {

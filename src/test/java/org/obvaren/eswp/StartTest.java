@@ -7,6 +7,7 @@ import java.util.List;
 
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +21,11 @@ import com.common.UserUntil;
 /** Job 1: from the launcher through the guide, or later the advert, to the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @After
+    public void closeScreens() {
+        AppRunner.closeScreens();
+    }
 
     @Test
     public void launcherLeadsToHomeWithFooterTabsAndSections() throws Exception {

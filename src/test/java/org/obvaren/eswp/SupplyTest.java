@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,11 @@ import com.activity.ActivityMainHome;
 /** Job 17: the supplies entry of home lists supplies by category and opens a supply's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class SupplyTest {
+
+    @After
+    public void closeScreens() {
+        AppRunner.closeScreens();
+    }
 
     @Test
     public void suppliesEntryListsSuppliesAndOpensTheDetail() throws Exception {
