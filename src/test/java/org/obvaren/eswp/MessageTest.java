@@ -69,6 +69,7 @@ public class MessageTest {
         // Two rows of three picked one by one go as "6, 5".
         news.findViewById(R.id.btn_edit).performClick();
         RecyclerView rows = news.findViewById(R.id.rv_msg);
+        AppRunner.waitFor("check boxes", () -> rows.getChildAt(0).findViewById(R.id.cbx).isShown());
         rows.getChildAt(0).findViewById(R.id.cbx).performClick();
         rows.getChildAt(1).findViewById(R.id.cbx).performClick();
         deleteChecked(news);
