@@ -106,7 +106,7 @@ public class PointsTest {
     private static ActivityConfirmOrder exchange(ActivityScoreProductList products, String points) throws Exception {
         ActivityWyqProductDetail rice = detail(products, "东北五常大米 10kg");
         rice.findViewById(R.id.tv_buy).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.lin_buy).performClick();
         ActivityConfirmOrder confirm = AppRunner.follow(rice, ActivityConfirmOrder.class);
         AppRunner.waitFor("exchange form", () -> ActivityConfirmOrder.mBottomBinding.tvIntegral.getText().toString().equals(points));
         return confirm;
