@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -507,13 +508,117 @@ final class MerchantRoutes {
                 field("img_view", "商品图片", "img", "最多上传5张图片").fluentPut("num", "5").fluentPut("value", images),
                 field("textarea", "商品描述", "summary", "请输入商品描述", str(product, "summary")).fluentPut("required", "0"))));
         section.add(new JSONArray(Arrays.asList(
-                field("href", "选择分组", "group", "", "").fluentPut("required", "0").fluentPut("child", groups))));
+                field("href", "选择分组", "group", "", "").fluentPut("required", "0").fluentPut("child", groups),
+                field("href", "商品规格", "spec", "", "").fluentPut("required", "0").fluentPut("child", standards(product)))));
         JSONObject detail = new JSONObject(true).fluentPut("product_id", id).fluentPut("title", str(product, "title"))
                 .fluentPut("short_title", "").fluentPut("num", str(product, "stock")).fluentPut("price", str(product, "price"))
                 .fluentPut("summary", str(product, "summary")).fluentPut("pic_url", images).fluentPut("business", "")
                 .fluentPut("company_logo", "").fluentPut("company_name", "").fluentPut("category_pic", "");
         return Routes.ok().fluentPut("list", new JSONObject(true).fluentPut("section", section)
                 .fluentPut("category", categoryTree(store, "0")).fluentPut("detail", detail));
+    }
+
+    /**
+     * The standards (规格) rows that ProductAttributeSetAdapter edits: the switch that 添加规格 needs
+     * on (child 0), the names of the two spec levels, the template block that the first 添加规格
+     * copies (under child 3), a block for each 规格 the product has, and 添加规格 last.
+     */
+    private static JSONArray standards(JSONObject product) {
+        JSONArray specs = product.getJSONArray("spec") == null ? new JSONArray() : product.getJSONArray("spec");
+        JSONArray rows = new JSONArray(new ArrayList<>(Arrays.asList(
+                field("switch", "开启规格", "is_spec", "", specs.isEmpty() ? "0" : "1").fluentPut("required", "0"),
+                field("hidden", "规格一", "title1", "", "规格"), field("hidden", "规格二", "title2", "", "款式"),
+                field("hidden", "规格模板", "template", "").fluentPut("child", standard("", "", new ArrayList<>())))));
+        Map<String, List<JSONObject>> byName = new LinkedHashMap<>();
+        for (Object spec : specs) {
+            byName.computeIfAbsent(((JSONObject) spec).getString("spec1"), name -> new ArrayList<>()).add((JSONObject) spec);
+        }
+        for (List<JSONObject> styles : byName.values()) {
+            rows.addAll(standard(styles.get(0).getString("spec1"), styles.get(0).getString("price"), styles));
+        }
+        rows.add(field("spec_add", "添加规格", "spec_add", "").fluentPut("required", "0"));
+        return rows;
+    }
+
+    /** One 12-row block: its count row (value[0], kept by the app), the 规格 and its price, ten 款式 with their stock. */
+    private static JSONArray standard(String name, String price, List<JSONObject> styles) {
+        JSONArray block = new JSONArray();
+        block.add(field("title", "规格", "spec_num", "", "0").fluentPut("num", "0").fluentPut("required", "0"));
+        block.add(field("parent_two", "规格名称,价格", "spec1", "如 标准装,请输入价格(元)", name, price));
+        for (int i = 0; i < 10; i++) {
+            block.add(field("child_two", "款式,库存", "spec2", "如 红色,请输入库存",
+                    i < styles.size() ? styles.get(i).getString("spec2") : "", i < styles.size() ? styles.get(i).getString("stock") : ""));
+        }
+        return block;
+    }
+
+    /** The specs of a posted standards block (empty with the switch off), or null when one lacks a price, 款式 or stock. */
+    private static JSONArray postedSpecs(JSONArray rows) {
+        JSONArray specs = new JSONArray();
+        if (!"1".equals(rows.getJSONObject(0).getJSONArray("value").getString(0))) {
+            return specs;
+        }
+        for (int i = 4; i + 12 < rows.size(); i += 12) {
+            JSONArray parent = rows.getJSONObject(i + 1).getJSONArray("value");
+            String name = parent.getString(0).trim();
+            int styles = 0;
+            for (int j = i + 2; j < i + 12 && !name.isEmpty(); j++) {
+                JSONArray child = rows.getJSONObject(j).getJSONArray("value");
+                String style = child.getString(0).trim(), stock = child.getString(1).trim();
+                if (style.isEmpty()) {
+                    continue;
+                }
+                if (!number(parent.getString(1).trim()) || !stock.matches("\\d+")) {
+                    return null;
+                }
+                styles++;
+                JSONObject spec = new JSONObject(true).fluentPut("spec_id", "").fluentPut("spec1", name).fluentPut("spec2", style)
+                        .fluentPut("price", money(Double.parseDouble(parent.getString(1).trim()))).fluentPut("stock", String.valueOf(Integer.parseInt(stock)));
+                // the app copies a block as the same rows, so a 规格 may come twice
+                if (specs.stream().noneMatch(s -> name.equals(((JSONObject) s).getString("spec1")) && style.equals(((JSONObject) s).getString("spec2")))) {
+                    specs.add(spec);
+                }
+            }
+            if (!name.isEmpty() && styles == 0) {
+                return null;
+            }
+        }
+        return specs;
+    }
+
+    /** Puts the posted specs on the product, keeping the ids of those it had; its stock becomes theirs. */
+    private static void putSpecs(JSONObject product, JSONArray specs) {
+        JSONArray old = product.getJSONArray("spec") == null ? new JSONArray() : product.getJSONArray("spec");
+        JSONArray names = new JSONArray(), styles = new JSONArray();
+        int next = Integer.parseInt(product.getString("product_id")) * 100;
+        int stock = 0;
+        for (Object o : specs) {
+            JSONObject spec = (JSONObject) o;
+            for (Object k : old) {
+                if (((JSONObject) k).getString("spec1").equals(spec.getString("spec1")) && ((JSONObject) k).getString("spec2").equals(spec.getString("spec2"))) {
+                    spec.put("spec_id", ((JSONObject) k).getString("spec_id"));
+                }
+            }
+            while (spec.getString("spec_id").isEmpty()) {
+                String id = String.valueOf(++next);
+                if (old.stream().noneMatch(k -> id.equals(((JSONObject) k).getString("spec_id")))
+                        && specs.stream().noneMatch(k -> id.equals(((JSONObject) k).getString("spec_id")))) {
+                    spec.put("spec_id", id);
+                }
+            }
+            if (!names.contains(spec.getString("spec1"))) {
+                names.add(spec.getString("spec1"));
+            }
+            if (!styles.contains(spec.getString("spec2"))) {
+                styles.add(spec.getString("spec2"));
+            }
+            stock += spec.getIntValue("stock");
+        }
+        product.fluentPut("spec", specs).fluentPut("spec1", names.isEmpty() ? new JSONArray(Arrays.asList("默认")) : names)
+                .fluentPut("spec2", styles.isEmpty() ? new JSONArray(Arrays.asList("默认")) : styles);
+        if (!specs.isEmpty()) {
+            product.put("stock", String.valueOf(stock));
+        }
     }
 
     private static String str(JSONObject item, String key) {
@@ -535,6 +640,7 @@ final class MerchantRoutes {
     /** Saves the posted product form ("datas"), or the plain fields of the older release screen. */
     private static JSONObject productSave(Store store, JSONObject user, Map<String, String> p) {
         String id, title, price, stock, category, summary, img, group = null;
+        JSONArray specs = null;
         if (p.containsKey("datas")) {
             JSONObject fields = form(p.get("datas"));
             id = value(fields, "商品ID", 0);
@@ -545,6 +651,9 @@ final class MerchantRoutes {
             summary = value(fields, "商品描述", 0);
             img = value(fields, "商品图片", 0);
             group = checked(fields.getJSONObject("选择分组"));
+            if (fields.containsKey("商品规格") && (specs = postedSpecs(fields.getJSONObject("商品规格").getJSONArray("child"))) == null) {
+                return invalid("请填写规格的价格、款式和库存");
+            }
         } else {
             id = p.getOrDefault("id", "");
             title = p.get("title").trim();
@@ -593,6 +702,9 @@ final class MerchantRoutes {
         }
         if (group != null) {
             state(store, product.getString("product_id")).put("group_id", group.isEmpty() ? "0" : group);
+        }
+        if (specs != null) {
+            putSpecs(product, specs);
         }
         return done(id.isEmpty() ? "商品发布成功" : "商品修改成功");
     }

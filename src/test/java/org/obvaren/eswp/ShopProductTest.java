@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.squareup.picasso.Picasso;
 import com.activity.ActivityAddProduct;
+import com.activity.ActivityProductAttributeSet;
 import com.activity.ActivityProductManageGroupSetting;
 import com.activity.ActivityProductManageNew;
 import com.activity.ActivityProductManageSearch;
@@ -39,17 +40,7 @@ public class ShopProductTest {
 
     @Test
     public void addedProductWithoutStockIsSoldOutUntilStockIsAddedThenDeleted() throws Exception {
-        AppRunner.login("13800000002", "654321");
-        ActivityProductManageNew manage = AppRunner.launch(ActivityProductManageNew.class, AppRunner.intent(ActivityProductManageNew.class));
-        waitText(manage, "新鲜红富士苹果 5斤装");
-        assertFalse(texts(manage).contains("有机绿茶 250g"));
-        click(manage.findViewById(R.id.add_product));
-        ActivityAddProduct add = AppRunner.follow(manage, ActivityAddProduct.class);
-        waitText(add, "商品名称");
-        List<EditText> fields = shownFields(add);
-        fields.get(0).setText("测试苹果礼盒");
-        fields.get(1).setText("88");
-        fields.get(2).setText("0");
+        ActivityAddProduct add = newProduct("测试苹果礼盒", "88");
         clickForToast(add.findViewById(R.id.btn_ok), "商品发布成功");
         assertTrue(add.isFinishing());
 
@@ -67,6 +58,33 @@ public class ShopProductTest {
         clickForToast(ShadowDialog.getLatestDialog().findViewById(R.id.confirm), "删除成功");
         click(onSale.findViewById(R.id.btnsearch));
         AppRunner.waitFor("deleted", () -> !listed(onSale, "测试苹果礼盒"));
+    }
+
+    @Test
+    public void standardSetOnANewProductGivesItsStock() throws Exception {
+        ActivityAddProduct add = newProduct("规格礼盒", "66");
+        ((RecyclerView) add.findViewById(R.id.rv_view)).scrollToPosition(2);
+        click(row(add, "商品规格").findViewById(R.id.ll_items));
+        ActivityProductAttributeSet standards = AppRunner.follow(add, ActivityProductAttributeSet.class);
+        clickForToast(row(standards, "添加规格").findViewById(R.id.llAddProdut), "请先开启规格");
+        click(row(standards, "开启规格").findViewById(R.id.switchc));
+        click(row(standards, "添加规格").findViewById(R.id.llAddProdut));
+        View standard = row(standards, "规格名称");
+        ((EditText) standard.findViewById(R.id.ed_1)).setText("礼盒装");
+        ((EditText) standard.findViewById(R.id.ed_2)).setText("99");
+        ((EditText) row(standards, "款式").findViewById(R.id.ed_1)).setText("红色");
+        click(standards.findViewById(R.id.btn_ok));
+        clickForToast(add.findViewById(R.id.btn_ok), "请填写规格的价格、款式和库存");
+
+        click(row(add, "商品规格").findViewById(R.id.ll_items));
+        standards = AppRunner.follow(add, ActivityProductAttributeSet.class);
+        ((EditText) row(standards, "款式").findViewById(R.id.ed_2)).setText("7");
+        click(standards.findViewById(R.id.btn_ok));
+        clickForToast(add.findViewById(R.id.btn_ok), "商品发布成功");
+
+        ActivityProductManageSearch onSale = search("1", "规格礼盒");
+        row(onSale, "规格礼盒");
+        assertTrue(texts(onSale).contains("7"));
     }
 
     @Test
@@ -141,6 +159,22 @@ public class ShopProductTest {
         click(row(groups.findViewById(R.id.recyclerview), "礼品专区").findViewById(R.id.checkbox));
         clickForToast(groups.findViewById(R.id.lin_delete), "删除分组成功");
         AppRunner.waitFor("group gone", () -> !texts(groups).contains("礼品专区"));
+    }
+
+    /** The new-product form, opened from the shop's own product list, with the title, price and no stock typed in. */
+    private static ActivityAddProduct newProduct(String title, String price) throws Exception {
+        AppRunner.login("13800000002", "654321");
+        ActivityProductManageNew manage = AppRunner.launch(ActivityProductManageNew.class, AppRunner.intent(ActivityProductManageNew.class));
+        waitText(manage, "新鲜红富士苹果 5斤装");
+        assertFalse(texts(manage).contains("有机绿茶 250g"));
+        click(manage.findViewById(R.id.add_product));
+        ActivityAddProduct add = AppRunner.follow(manage, ActivityAddProduct.class);
+        waitText(add, "商品名称");
+        List<EditText> fields = shownFields(add);
+        fields.get(0).setText(title);
+        fields.get(1).setText(price);
+        fields.get(2).setText("0");
+        return add;
     }
 
     private static void addGroup(ActivityProductManageGroupSetting groups, String toast) throws Exception {
