@@ -403,16 +403,16 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
         // With more than seven children, the last 12-item spec block is copied in before the final
         // row. Each insert grows the list by one, so size-13 moves forward one place each time and
         // the block is copied in order. For example, at size 20 the copies of indices 7 to 18 land
-        // at 19 to 30, and the trailing row moves to 31. The copies are the same objects, not new
-        // ones.
+        // at 19 to 30, and the trailing row moves to 31. Each copy is a new row, so the new spec
+        // takes its own values.
         if(ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().size()>7){
             for(int i =0;i<12;i++){
-                ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().add(ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().size()-1,ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().size()-13));//插入倒数第二个位置
+                ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().add(ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().size()-1,new Gson().fromJson(new Gson().toJson(ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().size()-13)), AddProductEntity.ListBean.SectionBean.ChildBean.class));//插入倒数第二个位置
             }
             for(int i =0;i<12;i++){
                 // The same duplication is repeated on the attribute-set list, so its layout must
                 // match the entity's last 13 rows.
-                ActivityProductAttributeSet.childBean.add(ActivityProductAttributeSet.childBean.size()-1,ActivityProductAttributeSet.childBean.get(ActivityProductAttributeSet.childBean.size()-13));
+                ActivityProductAttributeSet.childBean.add(ActivityProductAttributeSet.childBean.size()-1,new Gson().fromJson(new Gson().toJson(ActivityProductAttributeSet.childBean.get(ActivityProductAttributeSet.childBean.size()-13)), AddProductEntity.ListBean.SectionBean.ChildBean.class));
             }
             notifyDataSetChanged();
             //重新放置规格Value 值为规格动态数量

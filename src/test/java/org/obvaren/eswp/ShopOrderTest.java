@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.activity.ActivityComment;
 import com.activity.ActivityOrderDelivery;
@@ -151,10 +152,9 @@ public class ShopOrderTest {
         ActivityOrderManager orders = tab(1, product);
         click(row(orders, 1, product).findViewById(R.id.lin_waitdelivery_delivery));
         ActivityOrderDelivery delivery = AppRunner.follow(orders, ActivityOrderDelivery.class);
-        AppRunner.waitFor("couriers", () -> {
-            delivery.findViewById(R.id.choose).performClick();
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
-        });
+        // the courier list arrives after the screen opens; 选择 before it fails in the screen's own code
+        AppRunner.waitFor("couriers", () -> ReflectionHelpers.getField(delivery, "entity") != null);
+        click(delivery.findViewById(R.id.choose));
         Dialog couriers = ShadowDialog.getLatestDialog();
         tick(couriers, "顺丰速运");
         click(couriers.findViewById(R.id.confirm));

@@ -79,12 +79,20 @@ public class ShopProductTest {
         click(row(add, "商品规格").findViewById(R.id.ll_items));
         standards = AppRunner.follow(add, ActivityProductAttributeSet.class);
         ((EditText) row(standards, "款式").findViewById(R.id.ed_2)).setText("7");
+        // a second 规格: its block (rows 16 to 27) starts as a copy of the first, and takes its own values
+        RecyclerView rows = standards.findViewById(R.id.rv_view);
+        rows.scrollToPosition(16);
+        click(row(standards, "添加规格").findViewById(R.id.llAddProdut));
+        rows.scrollToPosition(18);
+        AppRunner.waitFor("second 规格", () -> rows.findViewHolderForAdapterPosition(18) != null);
+        ((EditText) rows.findViewHolderForAdapterPosition(17).itemView.findViewById(R.id.ed_1)).setText("家庭装");
+        ((EditText) rows.findViewHolderForAdapterPosition(18).itemView.findViewById(R.id.ed_2)).setText("3");
         click(standards.findViewById(R.id.btn_ok));
         clickForToast(add.findViewById(R.id.btn_ok), "商品发布成功");
 
         ActivityProductManageSearch onSale = search("1", "规格礼盒");
         row(onSale, "规格礼盒");
-        assertTrue(texts(onSale).contains("7"));
+        assertTrue(texts(onSale).contains("10"));
     }
 
     @Test
