@@ -574,7 +574,7 @@ final class MerchantRoutes {
                 styles++;
                 JSONObject spec = new JSONObject(true).fluentPut("spec_id", "").fluentPut("spec1", name).fluentPut("spec2", style)
                         .fluentPut("price", money(Double.parseDouble(parent.getString(1).trim()))).fluentPut("stock", String.valueOf(Integer.parseInt(stock)));
-                // the app copies a block as the same rows, so a 规格 may come twice
+                // a copied block starts with the values of the one before it, so a pair may come twice
                 if (specs.stream().noneMatch(s -> name.equals(((JSONObject) s).getString("spec1")) && style.equals(((JSONObject) s).getString("spec2")))) {
                     specs.add(spec);
                 }

@@ -1,9 +1,11 @@
 // Part of the replacement for the app's HTTP server (see StubServer.java), which is not available here.
 package eswpserver;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -62,11 +64,11 @@ final class Routes {
         JSONArray sections = new JSONArray();
         if (page == 1) {
             // The sign-in item reminds a signed-in user who keeps reminders on and has not signed in today.
-            JSONObject navigation = com.alibaba.fastjson.JSON.parseObject(home.getJSONObject("navigation").toJSONString());
+            JSONObject navigation = JSON.parseObject(home.getJSONObject("navigation").toJSONString());
             JSONObject user = store.user(params);
             JSONObject purse = user == null ? null : store.find("wallets", "uid", user.getString("uid"));
             boolean remind = purse != null && "1".equals(purse.getString("remind"))
-                    && !java.time.LocalDate.now().toString().equals(purse.getString("last_sign"));
+                    && !LocalDate.now().toString().equals(purse.getString("last_sign"));
             for (Object item : navigation.getJSONArray("navigation_items")) {
                 if ("sign_in".equals(((JSONObject) item).getString("type"))) {
                     ((JSONObject) item).put("remind", remind ? "1" : "0");
