@@ -492,10 +492,6 @@ final class MerchantRoutes {
                     .fluentPut("num", "1").fluentPut("required", "0"));
         }
         groups.add(field("group_add", "新建分组", "group_add", "").fluentPut("required", "0"));
-        JSONArray images = new JSONArray();
-        if (product.getString("img") != null) {
-            images.add(product.getString("img"));
-        }
         JSONArray section = new JSONArray();
         section.add(new JSONArray(Arrays.asList(
                 field("hidden", "商品ID", "product_id", "", id),
@@ -505,14 +501,14 @@ final class MerchantRoutes {
                 field("select_category", "商品分类", "category_id", "请选择商品分类",
                         category, categoryItem == null ? "" : categoryItem.getString("name")))));
         section.add(new JSONArray(Arrays.asList(
-                field("img_view", "商品图片", "img", "最多上传5张图片").fluentPut("num", "5").fluentPut("value", images),
+                field("img_view", "商品图片", "img", "最多上传5张图片").fluentPut("num", "5").fluentPut("value", ProductRoutes.pictures(product)),
                 field("textarea", "商品描述", "summary", "请输入商品描述", str(product, "summary")).fluentPut("required", "0"))));
         section.add(new JSONArray(Arrays.asList(
                 field("href", "选择分组", "group", "", "").fluentPut("required", "0").fluentPut("child", groups),
                 field("href", "商品规格", "spec", "", "").fluentPut("required", "0").fluentPut("child", standards(product)))));
         JSONObject detail = new JSONObject(true).fluentPut("product_id", id).fluentPut("title", str(product, "title"))
                 .fluentPut("short_title", "").fluentPut("num", str(product, "stock")).fluentPut("price", str(product, "price"))
-                .fluentPut("summary", str(product, "summary")).fluentPut("pic_url", images).fluentPut("business", "")
+                .fluentPut("summary", str(product, "summary")).fluentPut("pic_url", ProductRoutes.pictures(product)).fluentPut("business", "")
                 .fluentPut("company_logo", "").fluentPut("company_name", "").fluentPut("category_pic", "");
         return Routes.ok().fluentPut("list", new JSONObject(true).fluentPut("section", section)
                 .fluentPut("category", categoryTree(store, "0")).fluentPut("detail", detail));
@@ -639,7 +635,8 @@ final class MerchantRoutes {
 
     /** Saves the posted product form ("datas"), or the plain fields of the older release screen. */
     private static JSONObject productSave(Store store, JSONObject user, Map<String, String> p) {
-        String id, title, price, stock, category, summary, img, group = null;
+        String id, title, price, stock, category, summary, group = null;
+        List<String> imgs;
         JSONArray specs = null;
         if (p.containsKey("datas")) {
             JSONObject fields = form(p.get("datas"));
@@ -649,7 +646,12 @@ final class MerchantRoutes {
             stock = value(fields, "商品库存", 0);
             category = ids(value(fields, "商品分类", 0)).stream().findFirst().orElse("");
             summary = value(fields, "商品描述", 0);
-            img = value(fields, "商品图片", 0);
+            imgs = new ArrayList<>();
+            for (Object picture : fields.getJSONObject("商品图片").getJSONArray("value")) {
+                if (!String.valueOf(picture).trim().isEmpty()) {
+                    imgs.add(String.valueOf(picture).trim());
+                }
+            }
             group = checked(fields.getJSONObject("选择分组"));
             if (fields.containsKey("商品规格") && (specs = postedSpecs(fields.getJSONObject("商品规格").getJSONArray("child"))) == null) {
                 return invalid("请填写规格的价格、款式和库存");
@@ -661,7 +663,7 @@ final class MerchantRoutes {
             stock = p.getOrDefault("num", "");
             category = ids(p.get("sale_category_id")).stream().findFirst().orElse("");
             summary = p.getOrDefault("summary", "");
-            img = ids(p.get("carousel")).stream().findFirst().orElse("");
+            imgs = ids(p.get("carousel"));
         }
         if (title.isEmpty()) {
             return invalid("请输入商品名称");
@@ -697,8 +699,8 @@ final class MerchantRoutes {
         if (!category.isEmpty()) {
             product.put("category_id", category);
         }
-        if (!img.isEmpty()) {
-            product.put("img", img);
+        if (!imgs.isEmpty()) {
+            product.fluentPut("img", imgs.get(0)).put("imgs", imgs);
         }
         if (group != null) {
             state(store, product.getString("product_id")).put("group_id", group.isEmpty() ? "0" : group);
@@ -1154,7 +1156,6 @@ final class MerchantRoutes {
                 field("edit_text", "面额(元)", "money", "请输入优惠券面额", str(coupon, "money")),
                 field("edit_text", "使用门槛(元)", "condition", "订单满多少元可用", str(coupon, "condition").replaceAll("[^0-9.]", "")),
                 field("edit_text", "发放数量(张)", "num", "请输入发放数量", id.isEmpty() ? "" : str(coupon, "num").isEmpty() ? "100" : str(coupon, "num")),
-                field("edit_text", "每人限领(张)", "limit", "请输入每人限领张数", "1"),
                 field("date_time", "开始时间", "start_time", "请选择开始时间", times == null ? "" : String.valueOf(times[0])),
                 field("date_time", "结束时间", "end_time", "请选择结束时间", times == null ? "" : String.valueOf(times[1])),
                 field("edit_text", "使用说明", "remark", "请输入使用说明", str(coupon, "remark")),

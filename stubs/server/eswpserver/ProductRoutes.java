@@ -118,10 +118,8 @@ final class ProductRoutes {
             comments += id.equals(((JSONObject) c).getString("product_id")) ? 1 : 0;
         }
         // Two arrays: fastjson would write a repeated instance as a "$ref".
-        JSONArray images = new JSONArray();
-        images.add(product.getString("img"));
-        JSONArray carousel = new JSONArray();
-        carousel.add(product.getString("img"));
+        JSONArray images = pictures(product);
+        JSONArray carousel = pictures(product);
         // Products published from a shop have no specs: they are bought without choosing one.
         JSONArray ownSpecs = product.containsKey("spec") ? product.getJSONArray("spec") : new JSONArray();
         // the shop's coupons still to get, the activity the shop put the product in (1 flash sale, 4 group buy,
@@ -258,5 +256,16 @@ final class ProductRoutes {
         boolean removed = store.list("collects").removeIf(item -> ((JSONObject) item).getString("uid").equals(user.getString("uid"))
                 && ids.contains(((JSONObject) item).getString("collect_id")));
         return removed ? Routes.ok().fluentPut("hint", "删除成功") : Routes.fail("40001", "请选择要删除的收藏");
+    }
+
+    /** Every picture of the product: those its shop saved ("imgs"), else its one picture. */
+    static JSONArray pictures(JSONObject product) {
+        JSONArray pictures = new JSONArray();
+        if (product.containsKey("imgs")) {
+            pictures.addAll(product.getJSONArray("imgs"));
+        } else if (product.getString("img") != null) {
+            pictures.add(product.getString("img"));
+        }
+        return pictures;
     }
 }

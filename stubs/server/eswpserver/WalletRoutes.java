@@ -204,7 +204,7 @@ final class WalletRoutes {
             return Routes.fail("40002", "提现金额超过可提现佣金");
         }
         purse.put("commission_rest", rest.subtract(amount).setScale(2).toPlainString());
-        purse.put("commission_transfer", purse.getBigDecimal("commission_transfer").add(amount).setScale(2).toPlainString());
+        purse.put("commission_withdraw", purse.getBigDecimal("commission_withdraw").add(amount).setScale(2).toPlainString());
         store.list("withdrawal_logs").add(0, new JSONObject(true).fluentPut("uid", user.getString("uid"))
                 .fluentPut("ctime", LocalDateTime.now().format(TIME)).fluentPut("commission", amount.setScale(2).toPlainString())
                 .fluentPut("status", "审核中").fluentPut("remark", ""));

@@ -100,16 +100,6 @@ public class AddNewCouponAdapter extends BaseQuickAdapter<AddNewCouponEntity.Lis
                         //s:变化后的字符串       Editable s变化过程
                         ActivityAddNewCoupon.activity.entity.getList().getSection().get(0).get(position).getValue().set(0, s.toString());
                         Log.e("123","position"+position+"------"+list.get(position).getValue().get(0));
-                        // These fixed indexes throw IndexOutOfBoundsException when the list has 10
-                        // or fewer rows.
-                        Log.e("123","position3------" +list.get(3).getValue().get(0));
-                        Log.e("123","position4------" +list.get(4).getValue().get(0));
-                        Log.e("123","position5------" +list.get(5).getValue().get(0));
-                        Log.e("123","position6------" +list.get(6).getValue().get(0));
-                        Log.e("123","position7------" +list.get(7).getValue().get(0));
-                        Log.e("123","position8------" +list.get(8).getValue().get(0));
-                        Log.e("123","position9------" +list.get(9).getValue().get(0));
-                        Log.e("123","position10------" +list.get(10).getValue().get(0));
                     }
                 });
 
@@ -161,14 +151,6 @@ public class AddNewCouponAdapter extends BaseQuickAdapter<AddNewCouponEntity.Lis
         // Stores whole seconds as a string, dropping the milliseconds. For example, 1500000000123
         // ms is stored as "1500000000".
         ActivityAddNewCoupon.activity.entity.getList().getSection().get(0).get(changeposition).getValue().set(0,date.getTime()/1000+"");
-        Log.e("123onDateSet","position3------" +list.get(3).getValue().get(0));
-        Log.e("123onDateSet","position4------" +list.get(4).getValue().get(0));
-        Log.e("123onDateSet","position5------" +list.get(5).getValue().get(0));
-        Log.e("123onDateSet","position6------" +list.get(6).getValue().get(0));
-        Log.e("123onDateSet","position7------" +list.get(7).getValue().get(0));
-        Log.e("123onDateSet","position8------" +list.get(8).getValue().get(0));
-        Log.e("123onDateSet","position9------" +list.get(9).getValue().get(0));
-        Log.e("123onDateSet","position10------" +list.get(10).getValue().get(0));
         // Rebinds every row so the new time shows. Each rebind also adds another text watcher to
         // every edit row.
         notifyDataSetChanged();

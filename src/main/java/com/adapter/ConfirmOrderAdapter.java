@@ -112,9 +112,18 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<ConfirmOrderEntity.Lis
         }
         TextView tv_heji_price=baseViewHolder.getView(R.id.tv_heji_price);
         if (orderListBean.getCompany_total_price_item()!=null&&!orderListBean.getCompany_total_price_item().equals("")){
+            // Each bind starts again from the server's total, which holds the first freight option's
+            // price; the option the order submits (its id is kept on the first option) takes its place.
+            double freightPrice = 0;
+            for (ConfirmOrderEntity.ListBean.OrderListBean.FreightListBean freight : orderListBean.getFreight_list()) {
+                if (freight.getFreight_id().equals(orderListBean.getFreight_list().get(0).getFreight_id())) {
+                    freightPrice = Double.valueOf(freight.getFreight_price());
+                }
+            }
+            orderListBean.setCompany_total_price_item(String.valueOf(Double.valueOf(orderListBean.getCompany_total_price())
+                    - Double.valueOf(orderListBean.getFreight_list().get(0).getFreight_price()) + freightPrice));
             tv_heji_price.setText("¥ " + orderListBean.getCompany_total_price_item());//合计金额
-            // The discount is written back into company_total_price_item. Every later bind of the
-            // same row subtracts it again: 100 with a 10 discount gives 90, then 80.
+            // The discount is written back into company_total_price_item, once a bind.
             if (orderListBean.getPreferential_item()!=null&&!orderListBean.getPreferential_item().equals("")){
                 Log.e("xx","优惠券进来了");
                 double priceandpreferential = (Double.valueOf(orderListBean.getCompany_total_price_item()) - Double.valueOf(orderListBean.getPreferential_item()));

@@ -130,7 +130,7 @@ public class FragmentApply extends BaseFragment implements IHttpRequest {
 
 	private void requestData() {
 		// title and id are concatenated unencoded into the query string.
-		String url = "apps/index/apply?&title=" + title + "&cid=" + id + "&page=" + page;
+		String url = "apps/index/apply?&title=" + title + "&cid=" + getArguments().getString("id") + "&page=" + page;
 		httpGetRequset(this, url, null, null, 0);
 	}
 

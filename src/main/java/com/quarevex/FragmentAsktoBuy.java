@@ -130,7 +130,7 @@ public class FragmentAsktoBuy extends BaseFragment implements IHttpRequest {
 
 	private void requestData() {
 		// title and id go into the query string without encoding.
-		String url = "apps/index/need?&title=" + title + "&cid=" + id + "&page=" + page;
+		String url = "apps/index/need?&title=" + title + "&cid=" + getArguments().getString("id") + "&page=" + page;
 		httpGetRequset(this, url, null, null, 0);
 	}
 

@@ -106,7 +106,7 @@ public class FragmentShopClassify extends BaseFragment implements IHttpRequest {
         String url = "apps/company/index?";
         // The query keeps an "?&" pair because every parameter is appended with a leading "&".
         // title is added as typed, without encoding.
-        url = url + "&title=" + title + "&cid=" + id + "&page=" + page;
+        url = url + "&title=" + title + "&cid=" + getArguments().getString("id") + "&page=" + page;
         httpGetRequset(this, url, null, null, 0);
     }
 

@@ -48,6 +48,7 @@ public class TextViewPrice extends LinearLayout {
     }
 
     private void initDataPrice(String mPrice) {
+        mLinearLayout.setVisibility(GONE);
         // Only these three spellings count as zero and show "面议". Strings like "0.000" or "00" are
         // shown as numbers.
         if (mPrice.equals("0") || mPrice.equals("0.00") || mPrice.equals("0.0")) {

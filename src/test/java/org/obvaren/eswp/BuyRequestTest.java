@@ -47,8 +47,9 @@ public class BuyRequestTest {
                 AppRunner.intent(ActivityAskToBuyClassify.class));
         List<String> texts = waitShown(classify, "求购东北大米");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("生鲜食品", "服装鞋帽", "求购红富士苹果")));
-        // Supplies stay out.
+        // Supplies and the other categories' requests stay out of the first tab.
         assertFalse(texts.contains("供应有机绿茶"));
+        assertFalse(texts.contains("求购纯棉T恤"));
         ((EditText) classify.findViewById(R.id.edittext)).setText("苹果");
         classify.findViewById(R.id.search).performClick();
         AppRunner.waitFor("search", () -> !shown(classify).contains("求购东北大米"));

@@ -22,6 +22,7 @@ import com.activity.ActivityProductDetail;
 import com.custom.TagGroup;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -70,19 +71,22 @@ public class CheckoutTest {
     }
 
     @Test
-    public void theChosenFreightTemplateOfTheShopIsCharged() throws Exception {
+    public void theChosenFreightTemplateOfTheShopIsChargedAndTotalled() throws Exception {
         AppRunner.login("13800000002", "654321");
-        ActivityConfirmOrder confirm = buyNow("9");
+        ActivityConfirmOrder confirm = buyNow("9", 4);
         AppRunner.waitFor("the shop's first template", () -> texts(confirm).contains("江浙沪包邮 ¥0.00"));
+        assertTrue("shop coupon taken by default", texts(confirm).contains("¥ 20"));
         confirm.findViewById(R.id.ll_expressage).performClick();
         Dialog freights = ShadowDialog.getLatestDialog();
         ViewGroup options = (ViewGroup) ((ViewGroup) ((ViewGroup) freights.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
-        AppRunner.waitFor("templates", () -> row(options, "全国统一运费  ¥10.00") != null);
-        row(options, "全国统一运费  ¥10.00").findViewById(R.id.cbx_item).performClick();
+        AppRunner.waitFor("templates", () -> row(options, "全国统一运费  ¥25.00") != null);
+        row(options, "全国统一运费  ¥25.00").findViewById(R.id.cbx_item).performClick();
         CartTest.clickText(freights, "确定");
-        AppRunner.waitFor("chosen", () -> texts(confirm).contains("全国统一运费  ¥10.00"));
+        AppRunner.waitFor("chosen", () -> texts(confirm).contains("全国统一运费  ¥25.00"));
+        // 4 × 68.00 + 25.00 freight - 20.00 coupon, in the shop's row and in the sum to pay
+        assertTrue(texts(confirm).toString(), texts(confirm).containsAll(Arrays.asList("¥ 277.0", "277.0")));
         ActivityOrderDetails order = pay(confirm, "支付宝支付", ActivityOrderDetails.class);
-        AppRunner.waitFor("freight charged", () -> texts(order).contains("¥10.00"));
+        AppRunner.waitFor("charged", () -> texts(order).contains("¥277.00"));
     }
 
     @Test
@@ -114,6 +118,11 @@ public class CheckoutTest {
 
     /** Buys the product's first spec at once from its detail screen. */
     static ActivityConfirmOrder buyNow(String id) throws Exception {
+        return buyNow(id, 1);
+    }
+
+    /** Buys nums of the product's first spec at once from its detail screen. */
+    static ActivityConfirmOrder buyNow(String id, int nums) throws Exception {
         ActivityProductDetail detail = AppRunner.launch(ActivityProductDetail.class,
                 AppRunner.intent(ActivityProductDetail.class).putExtra("id", id));
         AppRunner.waitFor("detail", () -> ((TextView) detail.findViewById(R.id.title)).getText().length() > 0);
@@ -121,6 +130,9 @@ public class CheckoutTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((TagGroup) dialog.findViewById(R.id.tag_group)).getTagViewAt(0).performClick();
         ((TagGroup) dialog.findViewById(R.id.tag_Top)).getTagViewAt(0).performClick();
+        for (int more = 1; more < nums; more++) {
+            dialog.findViewById(R.id.btn_r).performClick();
+        }
         dialog.findViewById(R.id.btn_ok).performClick();
         return AppRunner.follow(detail, ActivityConfirmOrder.class);
     }

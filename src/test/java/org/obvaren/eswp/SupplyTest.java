@@ -37,13 +37,13 @@ public class SupplyTest {
         ActivityMainHome home = AppRunner.openHome("热门商品", new ArrayList<>());
         AccountTest.clickText(home.findViewById(R.id.refresh), "供应");
         ActivityApplyClassify supplies = AppRunner.follow(home, ActivityApplyClassify.class);
-        List<String> texts = waitShown(supplies, "供应运动跑鞋");
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("生鲜食品", "服装鞋帽", "供应有机绿茶")));
+        List<String> texts = waitShown(supplies, "供应有机绿茶");
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("生鲜食品", "服装鞋帽")));
         assertFalse(texts.contains("求购红富士苹果"));
-        clickItem(supplies, "供应运动跑鞋");
+        clickItem(supplies, "供应有机绿茶");
         ActivityApplyDetail detail = AppRunner.follow(supplies, ActivityApplyDetail.class);
-        texts = waitShown(detail, "时尚衣橱");
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("供应运动跑鞋", "透气网面，尺码齐全", "500双")));
+        texts = waitShown(detail, "果园直供旗舰店");
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("供应有机绿茶", "明前新茶，250g罐装", "800罐")));
     }
 
     private static List<String> shown(Activity activity) {
