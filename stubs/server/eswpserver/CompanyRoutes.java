@@ -235,6 +235,9 @@ final class CompanyRoutes {
      */
     private static JSONObject detail(Store store, Map<String, String> p, JSONObject company) {
         String id = company.getString("company_id");
+        if (Routes.page(p) == 1) {
+            GeneralRoutes.visit(store, p, company);
+        }
         List<JSONObject> products = new ArrayList<>();
         for (Object o : store.list("products")) {
             if (id.equals(((JSONObject) o).getString("company_id"))) {
@@ -375,7 +378,7 @@ final class CompanyRoutes {
     }
 
     /** Whether the request's user owns the shop. */
-    private static boolean owns(Store store, Map<String, String> p, JSONObject company) {
+    static boolean owns(Store store, Map<String, String> p, JSONObject company) {
         JSONObject user = store.user(p);
         return user != null && company != null && user.getString("uid").equals(company.getString("uid"));
     }

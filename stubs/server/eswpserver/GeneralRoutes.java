@@ -10,6 +10,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.LocalDate;
 import java.util.Base64;
 import java.util.Map;
 
@@ -35,7 +36,8 @@ final class GeneralRoutes {
             "news/detail", GeneralRoutes::news,
             "score/rule", GeneralRoutes::scoreRule,
             "score/detail", (store, p) -> product(store, "score_products", p.get("id")),
-            "product/content", (store, p) -> product(store, "products", p.get("id")));
+            "product/content", (store, p) -> product(store, "products", p.get("id")),
+            "apps/curvepv", GeneralRoutes::visits);
 
     private GeneralRoutes() {
     }
@@ -125,6 +127,36 @@ final class GeneralRoutes {
             body.append(image((String) image));
         }
         return new String[]{news.getString("title"), body.toString()};
+    }
+
+    /** Counts a visitor's opening of a shop's home or product (not its owner's), per shop and day. */
+    static void visit(Store store, Map<String, String> params, JSONObject company) {
+        if (CompanyRoutes.owns(store, params, company)) {
+            return;
+        }
+        String key = company.getString("company_id") + " " + LocalDate.now();
+        JSONObject visits = store.find("shop_visits", "key", key);
+        if (visits == null) {
+            store.list("shop_visits").add(visits = new JSONObject(true).fluentPut("key", key).fluentPut("count", 0));
+        }
+        visits.put("count", visits.getIntValue("count") + 1);
+    }
+
+    /** The visits of the signed-in user's shop on each of the last seven days. */
+    private static String[] visits(Store store, Map<String, String> params) {
+        JSONObject user = store.user(params);
+        JSONObject shop = user == null ? null : store.find("companies", "uid", user.getString("uid"));
+        if (shop == null) {
+            return null;
+        }
+        StringBuilder table = new StringBuilder("<table border=\"1\"><tr><th>日期</th><th>访客数</th></tr>");
+        for (int i = 6; i >= 0; i--) {
+            String day = LocalDate.now().minusDays(i).toString();
+            JSONObject visits = store.find("shop_visits", "key", shop.getString("company_id") + " " + day);
+            table.append("<tr><td>").append(day).append("</td><td>")
+                    .append(visits == null ? 0 : visits.getIntValue("count")).append("</td></tr>");
+        }
+        return new String[]{"访客统计", table.append("</table>").toString()};
     }
 
     /** The points of each day of a sign-in streak. */

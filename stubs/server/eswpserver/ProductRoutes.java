@@ -113,6 +113,7 @@ final class ProductRoutes {
         }
         String id = product.getString("product_id");
         JSONObject company = store.find("companies", "company_id", product.getString("company_id"));
+        GeneralRoutes.visit(store, params, company);
         int comments = 0;
         for (Object c : store.list("product_comments")) {
             comments += id.equals(((JSONObject) c).getString("product_id")) ? 1 : 0;

@@ -3,33 +3,48 @@ package org.obvaren.eswp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import com.activity.ActivityCompany;
+import com.activity.ActivityMainHome;
 import com.activity.ActivityMyShopWithdrawal;
 import com.activity.ActivityMyWithdrawal;
 import com.activity.ActivityMyWithdrawalsLosgs;
 import com.activity.ActivityPcBackstage;
 import com.activity.ActivityShopManagement;
+import com.activity.ActivityWeb;
 import com.common.CommonUntil;
 
 /** Job 21: the shop dashboard, its assets, withdrawals and their records, and the PC backstage page. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopDashboardTest {
+
+    @After
+    public void closeScreens() {
+        AppRunner.closeScreens();
+    }
 
     @Test
     public void assetsTileLeadsToAWithdrawalThatTheRecordsShow() throws Exception {
@@ -78,6 +93,28 @@ public class ShopDashboardTest {
         clickForToast(page.findViewById(R.id.tv_url), "已复制，请在电脑浏览器中打开");
         ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("http://admin.example.com/shop", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void visitorTileShowsTodaysVisitOfTheShopHome() throws Exception {
+        AppRunner.startServer();
+        ActivityCompany visited = AppRunner.launch(ActivityCompany.class, AppRunner.intent(ActivityCompany.class).putExtra("id", "1"));
+        waitText(visited, "企业介绍");
+        AppRunner.login("13800000002", "654321");
+        ActivityMainHome home = AppRunner.openHome("热门商品", new ArrayList<>());
+        clickText(home, "我的");
+        AppRunner.waitFor("mine tab", () -> home.findViewById(R.id.iv_image) != null);
+        home.findViewById(R.id.iv_image).performClick();
+        waitText(home, "店铺管理");
+        clickText(home, "店铺管理");
+        ActivityShopManagement shop = AppRunner.follow(home, ActivityShopManagement.class);
+        waitText(shop, "访客统计");
+        clickText(shop, "访客统计");
+        ActivityWeb web = AppRunner.follow(shop, ActivityWeb.class);
+        try (InputStream in = new URL(shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl()).openStream()) {
+            String page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(page, page.matches("(?s).*<td>" + LocalDate.now() + "</td><td>[1-9][0-9]*</td>.*"));
+        }
     }
 
     // ---- helpers shared by the shop tests
