@@ -35,7 +35,8 @@ final class GeneralRoutes {
             "news/detail", GeneralRoutes::news,
             "score/rule", GeneralRoutes::scoreRule,
             "score/detail", (store, p) -> product(store, "score_products", p.get("id")),
-            "product/content", (store, p) -> product(store, "products", p.get("id")));
+            "product/content", (store, p) -> product(store, "products", p.get("id")),
+            "product/activity", GeneralRoutes::activity);
 
     private GeneralRoutes() {
     }
@@ -152,6 +153,61 @@ final class GeneralRoutes {
                     ? " + ¥" + product.getString("score_price") : "")));
         }
         return new String[]{product.getString("title"), body.append(image(product.getString("img"))).toString()};
+    }
+
+    /**
+     * A product's group buy (activity 4) or bargain (5), seen by the member that "token" names: its prices, per spec
+     * the links the app opens as its confirm screen (buy alone, start a group or bargain, join another buyer's open
+     * group), and the links to the shop, the comments, the shop's chat and phone, and sharing.
+     */
+    private static String[] activity(Store store, Map<String, String> params) {
+        JSONObject product = store.find("products", "product_id", params.get("id"));
+        JSONObject activity = product == null ? null : store.find("activity_products", "product_id", params.get("id"));
+        if (activity == null || !"45".contains(activity.getString("activity_type"))) {
+            return null;
+        }
+        String id = product.getString("product_id");
+        String type = activity.getString("activity_type").equals("4") ? "2" : "3";
+        String name = type.equals("2") ? "拼团" : "砍价";
+        String price = OrderRoutes.activityPrice(store, id, product.getString("price"));
+        JSONObject company = store.find("companies", "company_id", product.getString("company_id"));
+        JSONObject viewer = store.user(params);
+        String page = "{base}index.php?g=app&m=product&a=activity&id=" + id;
+        String buy = "{base}index.php?g=app&type=" + type + "&buy=";
+        StringBuilder body = new StringBuilder(link("http://shopsite.m.shopsite.example/?flag=clickimg&index=0",
+                image(product.getString("img"))));
+        body.append(paragraph("价格：¥" + product.getString("price") + "　" + name + "价：¥" + price));
+        JSONArray specs = product.getJSONArray("spec");
+        specs = specs == null || specs.isEmpty() ? new JSONArray().fluentAdd(new JSONObject().fluentPut("spec_id", "")) : specs;
+        for (Object o : specs) {
+            JSONObject spec = (JSONObject) o;
+            String confirm = "&m=order&a=confirm=" + id + "," + spec.getString("spec_id") + ",1,2";
+            body.append("<p>").append(spec.containsKey("spec1") ? escape(spec.getString("spec1") + " " + spec.getString("spec2")
+                    + " ¥" + spec.getString("price")) + " " : "").append(link(buy + "one" + confirm, "单独购买"))
+                    .append(" ").append(link(buy + "more" + confirm, "发起" + name));
+            for (Object g : store.list("groups")) {
+                JSONObject group = (JSONObject) g;
+                if (group.getString("product_id").equals(id) && OrderRoutes.open(store, group, viewer)) {
+                    JSONObject starter = store.find("users", "uid", group.getJSONArray("members").getString(0));
+                    body.append(" ").append(link(buy + "more" + confirm + "," + group.getString("group_no"),
+                            "参加" + escape(starter.getString("nickname")) + "的团"));
+                }
+            }
+            body.append("</p>");
+        }
+        // the app opens the comments of the product that 评价's "company_id" names
+        body.append(paragraph(company.getString("name"))).append("<p>")
+                .append(link(page + "&name=shangpu&company_id=" + company.getString("company_id"), "店铺")).append(" ")
+                .append(link(page + "&name=pingjia&company_id=" + id, "评价")).append(" ")
+                .append(link(page + "&name=kefu&company_id=" + company.getString("company_id"), "联系")).append(" ")
+                .append(link(page + "&telephone_num=" + company.getString("phone"), "电话")).append(" ")
+                .append(link(page + "&share=1", "分享")).append("</p>");
+        return new String[]{product.getString("title"), body.toString()};
+    }
+
+    /** A link around HTML. */
+    private static String link(String url, String html) {
+        return "<a href=\"" + escape(url) + "\">" + html + "</a>";
     }
 
     private static String paragraph(String text) {

@@ -31,7 +31,9 @@ import java.util.regex.Pattern;
  * (MerchantRoutes) works on the same orders. Checkout reads the wallet's lists: coupons the user holds
  * ("member_coupons" with "coupons"), the balance and points ("wallets"), points products ("score_products"), and the
  * shop owner's freight templates ("shop_freights"). A cart line with "score" (the points of one item) is a points
- * exchange. Order states: the index into STATUS.
+ * exchange; one with "buy" "more" is bought at its group buy or bargain price ("activity_products" "price"). "groups"
+ * (group_no, product_id, members: uids) are the group buys that orders start and join. Order states: the index into
+ * STATUS.
  */
 final class OrderRoutes {
 
@@ -241,7 +243,7 @@ final class OrderRoutes {
             String specId = exchange ? "" : spec.getString("spec_id");
             JSONObject line = cartLine(s, user, p.get("id"), specId, true);
             line = line == null ? newLine(s, user, product, specId, true) : line;
-            line.fluentPut("nums", p.get("nums")).put("score", exchange ? product.getString("score") : null);
+            line.fluentPut("nums", p.get("nums")).fluentPut("buy", p.get("buy")).put("score", exchange ? product.getString("score") : null);
             lines.add(line);
         } else {
             lines = lines(s, user, p.get("subid"));
@@ -300,6 +302,7 @@ final class OrderRoutes {
     /**
      * Turns the named cart lines into one unpaid order per shop (coupon_id, freight_id and buyer_message per shop, in
      * the confirm's order), takes the points of exchanged lines, empties those lines, and pays the orders the chosen way.
+     * A group buy at the group price (type 2, buy more) starts a group, or joins the open one that group_no names.
      */
     private static JSONObject submit(Store s, Map<String, String> p) {
         JSONObject user = s.user(p);
@@ -317,6 +320,19 @@ final class OrderRoutes {
         }
         if (points > WalletRoutes.purse(s, user).getIntValue("score")) {
             return Routes.fail("40001", "积分不足");
+        }
+        JSONObject group = null;
+        if ("2".equals(p.get("type")) && "more".equals(p.get("buy"))) {
+            group = p.containsKey("group_no") ? s.find("groups", "group_no", p.get("group_no")) : new JSONObject(true)
+                    .fluentPut("group_no", s.nextId("groups", "group_no")).fluentPut("product_id", lines.get(0).getString("product_id"))
+                    .fluentPut("members", new JSONArray());
+            if (group == null || !open(s, group, user)) {
+                return Routes.fail("40001", "该团已满或已结束");
+            }
+            if (!p.containsKey("group_no")) {
+                s.list("groups").add(group);
+            }
+            group.getJSONArray("members").add(user.getString("uid"));
         }
         String[] couponIds = p.getOrDefault("coupon_id", "").split(",");
         String[] freightIds = p.getOrDefault("freight_id", "").split(",");
@@ -359,7 +375,7 @@ final class OrderRoutes {
                     .fluentPut("payment_id", p.get("payment_id")).fluentPut("products", products)
                     .fluentPut("goods_price", money(price)).fluentPut("freight_price", money(freightPrice))
                     .fluentPut("coupon_money", money(off)).fluentPut("total", money(Math.max(0, price - off) + freightPrice))
-                    .fluentPut("score", String.valueOf(score))
+                    .fluentPut("score", String.valueOf(score)).fluentPut("group_no", group == null ? "" : group.getString("group_no"))
                     .fluentPut("buyer_message", shop < messages.size() ? messages.getString(shop) : "")
                     .fluentPut("address_title", address.getString("name") + "  " + address.getString("phone"))
                     .fluentPut("address_detail", fullAddress(address)).fluentPut("reason", "").fluentPut("created", now());
@@ -875,16 +891,36 @@ final class OrderRoutes {
     }
 
     /**
-     * A line's price and stock: its spec's, or for a points exchange the points product's cash part and stock; null
-     * when gone.
+     * A line's price and stock: its spec's (at the activity price when bought "more"), or for a points exchange the
+     * points product's cash part and stock; null when gone.
      */
     private static JSONObject priced(Store s, JSONObject line) {
         if (line.getString("score") == null) {
-            return spec(s, line.getString("product_id"), line.getString("spec_id"));
+            JSONObject spec = spec(s, line.getString("product_id"), line.getString("spec_id"));
+            return spec == null || !"more".equals(line.getString("buy")) ? spec : new JSONObject(true).fluentPutAll(spec)
+                    .fluentPut("price", activityPrice(s, line.getString("product_id"), spec.getString("price")));
         }
         JSONObject product = s.find("score_products", "product_id", line.getString("product_id"));
         return product == null ? null : new JSONObject().fluentPut("price", product.getString("score_price"))
                 .fluentPut("stock", product.getString("num"));
+    }
+
+    /** The price of the product's group buy (4) or bargain (5), or the price given when it is in neither or has none. */
+    static String activityPrice(Store s, String productId, String price) {
+        JSONObject activity = s.find("activity_products", "product_id", productId);
+        return activity != null && "45".contains(activity.getString("activity_type"))
+                ? (String) activity.getOrDefault("price", price) : price;
+    }
+
+    /**
+     * Whether the user may join the group: its product still in the group buy, the user not in it yet, and fewer
+     * members than the activity's group_num (at least 2).
+     */
+    static boolean open(Store s, JSONObject group, JSONObject user) {
+        JSONObject activity = s.find("activity_products", "product_id", group.getString("product_id"));
+        JSONArray members = group.getJSONArray("members");
+        return activity != null && activity.getString("activity_type").equals("4")
+                && members.size() < Math.max(2, activity.getIntValue("group_num")) && (user == null || !members.contains(user.getString("uid")));
     }
 
     private static JSONArray payments(boolean withBalance) {

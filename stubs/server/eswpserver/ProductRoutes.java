@@ -150,7 +150,9 @@ final class ProductRoutes {
                 .fluentPut("service_phone", company.getString("phone")).fluentPut("show_coupon", showCoupon)
                 .fluentPut("collect_code", collectCode(store, user, "2", id))
                 .fluentPut("product_comment", "商品评价(" + comments + ")").fluentPut("content_img", images)
-                .fluentPut("weburl", "{base}index.php?g=app&m=product&a=content&id=" + id)
+                // a group buy or bargain is bought on its own page (GeneralRoutes), whose links open the app's screens
+                .fluentPut("weburl", "{base}index.php?g=app&m=product&a=" + ("45".contains(activityStatus) ? "activity" : "content")
+                        + "&id=" + id)
                 .fluentPut("shareurl", "http://shopsite.m.shopsite.example/?m=product&a=detail&id=" + id)
                 .fluentPut("share_img", product.getString("img")).fluentPut("is_spec", ownSpecs.isEmpty() ? "0" : "1");
         JSONArray specs = new JSONArray();

@@ -8,10 +8,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.activity.ActivityAddress;
 import com.activity.ActivityConfirmOrder;
+import com.activity.ActivityMainHome;
 import com.activity.ActivityMyTopUp;
 import com.activity.ActivityMywallet;
 import com.activity.ActivityOrder;
@@ -21,8 +23,13 @@ import com.activity.ActivityPaySuccessOrderDetails;
 import com.activity.ActivityProductDetail;
 import com.custom.TagGroup;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,6 +93,16 @@ public class CheckoutTest {
     }
 
     @Test
+    public void groupStartedOnTheActivityPageIsOrderedAtTheGroupPriceAndASecondBuyerJoinsIt() throws Exception {
+        AppRunner.login("13800000001", "123456");
+        ActivityOrderDetails started = pay(fromActivityPage("发起拼团"), "支付宝支付", ActivityOrderDetails.class);
+        AppRunner.waitFor("order at the group price", () -> texts(started).contains("¥39.00"));
+        AppRunner.login("13800000002", "654321");
+        ActivityOrderDetails joined = pay(fromActivityPage("参加小明的团"), "支付宝支付", ActivityOrderDetails.class);
+        AppRunner.waitFor("joined at the group price", () -> texts(joined).contains("¥39.00"));
+    }
+
+    @Test
     public void payResultScreensShowThePaidTrade() throws Exception {
         AppRunner.login("13800000001", "123456");
         ActivityPaySuccess success = AppRunner.launch(ActivityPaySuccess.class,
@@ -122,6 +139,23 @@ public class CheckoutTest {
         ((TagGroup) dialog.findViewById(R.id.tag_group)).getTagViewAt(0).performClick();
         ((TagGroup) dialog.findViewById(R.id.tag_Top)).getTagViewAt(0).performClick();
         dialog.findViewById(R.id.btn_ok).performClick();
+        return AppRunner.follow(detail, ActivityConfirmOrder.class);
+    }
+
+    /** Opens the group-buy shirt from the home feed and follows the link of its activity page that shows the text. */
+    private static ActivityConfirmOrder fromActivityPage(String link) throws Exception {
+        ActivityMainHome home = AppRunner.openHome("热门商品", new ArrayList<>());
+        AccountTest.clickText(home.getWindow().getDecorView(), "纯棉男士T恤");
+        ActivityProductDetail detail = AppRunner.follow(home, ActivityProductDetail.class);
+        WebView page = detail.findViewById(R.id.includeUrl).findViewById(R.id.webView);
+        AppRunner.waitFor("activity page", () -> shadowOf(page).getLastLoadedUrl() != null);
+        String html;
+        try (InputStream in = new URL(shadowOf(page).getLastLoadedUrl()).openStream()) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Matcher href = Pattern.compile("href=\"([^\"]*)\">" + link + "<").matcher(html);
+        assertTrue(html, href.find());
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, href.group(1).replace("&amp;", "&"));
         return AppRunner.follow(detail, ActivityConfirmOrder.class);
     }
 
