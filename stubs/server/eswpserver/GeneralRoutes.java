@@ -170,7 +170,7 @@ final class GeneralRoutes {
         return new String[]{"积分规则", body.toString()};
     }
 
-    /** A product's image and text: a shop's product, or a points product with its points and cash part. */
+    /** A product's images and text: a shop's product, or a points product with its points and cash part. */
     private static String[] product(Store store, String list, String id) {
         JSONObject product = store.find(list, "product_id", id);
         if (product == null) {
@@ -184,7 +184,10 @@ final class GeneralRoutes {
             body.append(paragraph(product.getString("score") + " 积分" + (product.getDoubleValue("score_price") > 0
                     ? " + ¥" + product.getString("score_price") : "")));
         }
-        return new String[]{product.getString("title"), body.append(image(product.getString("img"))).toString()};
+        for (Object picture : ProductRoutes.pictures(product)) {
+            body.append(image((String) picture));
+        }
+        return new String[]{product.getString("title"), body.toString()};
     }
 
     /**

@@ -170,13 +170,8 @@ public class CommonUntil {
         return total + listView.getDividerHeight() * Math.max(adapter.getCount() - 1, 0);
     }
 
-    /** Posted, so that the spinner also shows when called before the layout is measured. */
-    public static void setRefreshing(final SwipeRefreshLayout swipe, final boolean refreshing) {
-        swipe.post(new Runnable() {
-            @Override
-            public void run() {
-                swipe.setRefreshing(refreshing);
-            }
-        });
+    /** Set at once, so that the stop an answer brings later always comes after it. */
+    public static void setRefreshing(SwipeRefreshLayout swipe, boolean refreshing) {
+        swipe.setRefreshing(refreshing);
     }
 }

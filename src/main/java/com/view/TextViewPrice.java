@@ -49,9 +49,13 @@ public class TextViewPrice extends LinearLayout {
 
     private void initDataPrice(String mPrice) {
         mLinearLayout.setVisibility(GONE);
-        // Only these three spellings count as zero and show "面议". Strings like "0.000" or "00" are
-        // shown as numbers.
+        mPrice2.setVisibility(VISIBLE);
+        mPrice4.setVisibility(VISIBLE);
+        // Only these three spellings count as zero and show "面议" alone. Strings like "0.000" or "00"
+        // are shown as numbers.
         if (mPrice.equals("0") || mPrice.equals("0.00") || mPrice.equals("0.0")) {
+            mtvPrice.setVisibility(GONE);
+            mPrice2.setVisibility(GONE);
             mPrice1.setText("面议");
         } else {
             mtvPrice.setVisibility(VISIBLE);
@@ -67,8 +71,6 @@ public class TextViewPrice extends LinearLayout {
                     mPrice1.setText(split[0]);
                     mPrice2.setText("." + split[1]);
                 } else {
-                    // A view set to GONE here is never made visible again by this class, so a view
-                    // reused for a later decimal price loses its fraction part.
                     mPrice2.setVisibility(GONE);
                     mPrice1.setText(price1);
                 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.obvaren.eswp.CheckoutTest.row;
 
 import android.app.Dialog;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -70,6 +71,7 @@ public class AddressTest {
         add("赵小西", "华强北路2号");
         ActivityAddress list = openList();
         View added = waitRow(list, "广东省广州市天河区华强北路2号");
+        assertFalse("no spinner over the rows", ((SwipeRefreshLayout) list.findViewById(R.id.swipe)).isRefreshing());
         added.findViewById(R.id.checkbox_address).performClick();
         AppRunner.waitFor("default set", () -> CartTest.toasted("设置成功"));
         list = openList();

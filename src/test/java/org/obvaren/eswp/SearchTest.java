@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -25,6 +26,9 @@ import com.activity.ActivityMainHome;
 import com.activity.ActivitySearchNew;
 import com.activity.ActivitySearchResult;
 import com.activity.ActivitySeek;
+import com.adapter.ApplySearchAdapter;
+import com.adapter.CommonViewolder;
+import com.entity.ApplyClassifyEntity;
 import com.entity.SearchBean;
 
 /** Job 6: search with its keyword history, and the results of each kind. */
@@ -100,6 +104,27 @@ public class SearchTest {
         assertTrue(ProductTest.shows(seek, "红富士"));
         seek.findViewById(R.id.btnDelete).performClick();
         assertEquals(0, names.getAdapter().getCount());
+    }
+
+    @Test
+    public void aReusedPriceRowShowsItsOwnPrice() {
+        List<ApplyClassifyEntity.ListBean.NeedListBean> rows = new ArrayList<>();
+        for (String price : new String[]{"3.50,4.20", "0", "5", "4.80"}) {
+            ApplyClassifyEntity.ListBean.NeedListBean row = new ApplyClassifyEntity.ListBean.NeedListBean();
+            row.setPrice(price);
+            rows.add(row);
+        }
+        ApplySearchAdapter adapter = new ApplySearchAdapter(RuntimeEnvironment.getApplication(), rows,
+                R.layout.recyclerview_product_search_item);
+        CommonViewolder holder = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < rows.size(); i++) {
+            adapter.onBindViewHolder(holder, i);
+            List<String> texts = new ArrayList<>();
+            AppRunner.texts(holder.itemView.findViewById(R.id.tvmPrice), texts);
+            shown.add(String.join("", texts));
+        }
+        assertEquals(Arrays.asList("¥3.50-4.20", "面议", "¥5", "¥4.80"), shown);
     }
 
     /** Types the keyword and searches; returns the result screen. */
