@@ -38,7 +38,8 @@ final class GeneralRoutes {
             "score/detail", (store, p) -> product(store, "score_products", p.get("id")),
             "product/content", (store, p) -> product(store, "products", p.get("id")),
             "apps/curvepv", GeneralRoutes::visits,
-            "product/activity", GeneralRoutes::activity);
+            "product/activity", GeneralRoutes::activity,
+            "pay/successback", GeneralRoutes::paid);
 
     private GeneralRoutes() {
     }
@@ -238,6 +239,37 @@ final class GeneralRoutes {
                 .append(link(page + "&telephone_num=" + company.getString("phone"), "电话")).append(" ")
                 .append(link(page + "&share=1", "分享")).append("</p>");
         return new String[]{product.getString("title"), body.toString()};
+    }
+
+    /**
+     * The paid trade that out_trade_no names, of the member that "token" names: each order's products and total, and
+     * for a group buy its members and the places left.
+     */
+    private static String[] paid(Store store, Map<String, String> params) {
+        JSONObject user = store.user(params);
+        StringBuilder body = new StringBuilder();
+        for (Object o : store.list("orders")) {
+            JSONObject order = (JSONObject) o;
+            if (user == null || !order.getString("uid").equals(user.getString("uid"))
+                    || !order.getString("trade_no").equals(params.get("out_trade_no")) || order.getString("paid") == null) {
+                continue;
+            }
+            for (Object p : order.getJSONArray("products")) {
+                JSONObject product = (JSONObject) p;
+                body.append(paragraph(product.getString("goodname") + " ×" + product.getString("nums")));
+            }
+            body.append(paragraph("实付款：¥" + order.getString("total")));
+            JSONObject group = store.find("groups", "group_no", order.getString("group_no"));
+            if (group != null) {
+                StringBuilder members = new StringBuilder();
+                for (Object uid : group.getJSONArray("members")) {
+                    members.append(members.length() == 0 ? "" : "、").append(store.find("users", "uid", (String) uid).getString("nickname"));
+                }
+                int left = OrderRoutes.groupSize(store, group.getString("product_id")) - group.getJSONArray("members").size();
+                body.append(paragraph("团员：" + members)).append(paragraph(left > 0 ? "还差" + left + "人成团" : "已成团"));
+            }
+        }
+        return body.length() == 0 ? null : new String[]{"支付成功", body.toString()};
     }
 
     /** A link around HTML. */

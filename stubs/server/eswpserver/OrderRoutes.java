@@ -292,9 +292,12 @@ final class OrderRoutes {
             shown.fluentPut("address_id", address.getString("address_id")).fluentPut("address", fullAddress(address))
                     .fluentPut("name", address.getString("name")).fluentPut("phone", address.getString("phone"));
         }
+        // an exchange shows the points it needs; otherwise the points that can pay part of the orders are offered
+        int[] offset = points == 0 ? pointsOffset(s, user, lines) : new int[2];
+        String pointScore = points > 0 ? "兑换需" + points + "积分（现有" + WalletRoutes.purse(s, user).getString("score") + "积分）"
+                : offset[0] == 0 ? "" : "可用" + offset[1] + "积分抵扣¥" + money(offset[0] / 100.0);
         return Routes.ok().fluentPut("list", new JSONObject(true).fluentPut("order_list", orders)
-                .fluentPut("radio", new JSONObject(true).fluentPut("point_score", points == 0 ? "" : "兑换需" + points + "积分（现有"
-                        + WalletRoutes.purse(s, user).getString("score") + "积分）").fluentPut("price_point", "0"))
+                .fluentPut("radio", new JSONObject(true).fluentPut("point_score", pointScore).fluentPut("price_point", money(offset[0] / 100.0)))
                 .fluentPut("address", shown).fluentPut("order_total_price", money(total))
                 .fluentPut("payment_list", payments(true)));
     }
@@ -302,7 +305,8 @@ final class OrderRoutes {
     /**
      * Turns the named cart lines into one unpaid order per shop (coupon_id, freight_id and buyer_message per shop, in
      * the confirm's order), takes the points of exchanged lines, empties those lines, and pays the orders the chosen way.
-     * A group buy at the group price (type 2, buy more) starts a group, or joins the open one that group_no names.
+     * A group buy at the group price (type 2, buy more) starts a group, or joins the open one that group_no names. With
+     * point 1 the offered points pay part of the orders, in their order.
      */
     private static JSONObject submit(Store s, Map<String, String> p) {
         JSONObject user = s.user(p);
@@ -312,22 +316,23 @@ final class OrderRoutes {
         JSONObject address = mineById(s, "addresses", "address_id", p.get("address_id"), user);
         List<JSONObject> lines = lines(s, user, p.get("subid"));
         if (address == null || lines.isEmpty()) {
-            return Routes.fail("40001", address == null ? "请选择收货地址" : "商品不存在");
+            return refused(address == null ? "请选择收货地址" : "商品不存在");
         }
         int points = 0;
         for (JSONObject line : lines) {
             points += line.getIntValue("score") * line.getIntValue("nums");
         }
         if (points > WalletRoutes.purse(s, user).getIntValue("score")) {
-            return Routes.fail("40001", "积分不足");
+            return refused("积分不足");
         }
+        int[] offset = points == 0 && "1".equals(p.get("point")) ? pointsOffset(s, user, lines) : new int[2];
         JSONObject group = null;
         if ("2".equals(p.get("type")) && "more".equals(p.get("buy"))) {
             group = p.containsKey("group_no") ? s.find("groups", "group_no", p.get("group_no")) : new JSONObject(true)
                     .fluentPut("group_no", s.nextId("groups", "group_no")).fluentPut("product_id", lines.get(0).getString("product_id"))
                     .fluentPut("members", new JSONArray());
             if (group == null || !open(s, group, user)) {
-                return Routes.fail("40001", "该团已满或已结束");
+                return refused("该团已满或已结束");
             }
             if (!p.containsKey("group_no")) {
                 s.list("groups").add(group);
@@ -350,7 +355,7 @@ final class OrderRoutes {
                     String refused = WalletRoutes.exchange(s, user, s.find("score_products", "product_id", line.getString("product_id")),
                             line.getIntValue("nums"));
                     if (refused != null) {
-                        return Routes.fail("40001", refused);
+                        return refused(refused);
                     }
                     score += line.getIntValue("score") * line.getIntValue("nums");
                 }
@@ -384,6 +389,21 @@ final class OrderRoutes {
             shop++;
         }
         s.list("carts").removeAll(lines);
+        int used = 0;
+        for (JSONObject order : made) {
+            int cents = (int) Math.min(offset[0], Math.round(order.getDoubleValue("total") * 100));
+            int score = (cents * s.seed.getIntValue("points_per_yuan") + 99) / 100;
+            if (cents > 0) {
+                order.fluentPut("total", money(order.getDoubleValue("total") - cents / 100.0)).put("score", String.valueOf(score));
+            }
+            offset[0] -= cents;
+            used += score;
+        }
+        if (used > 0) {
+            JSONObject purse = WalletRoutes.purse(s, user);
+            purse.put("score", String.valueOf(purse.getIntValue("score") - used));
+            WalletRoutes.record(s, user, "购物抵扣", "-" + used);
+        }
         return pay(s, user, made, p.get("payment_id"));
     }
 
@@ -395,7 +415,7 @@ final class OrderRoutes {
         }
         JSONObject order = mineById(s, "orders", "order_id", p.get("id"), user);
         if (order == null || !order.getString("state").equals("0")) {
-            return Routes.fail("40001", "订单状态已改变");
+            return refused("订单状态已改变");
         }
         order.put("trade_no", "P" + order.getString("order_id"));
         return pay(s, user, List.of(order), order.getString("payment_id"));
@@ -430,6 +450,37 @@ final class OrderRoutes {
         }
         return Routes.ok().fluentPut("hint", "下单成功").fluentPut("list", new JSONObject().fluentPut("pay_param",
                 sdkParams(info, paymentId, orders.get(0).getJSONArray("products").getJSONObject(0).getString("goodname"), total)));
+    }
+
+    /** A refused submit or payment, with the empty trade that the app reads from every answer to a payment. */
+    private static JSONObject refused(String hint) {
+        return Routes.fail("40001", hint).fluentPut("list", new JSONObject(true).fluentPut("order_id", "").fluentPut("numOrderId", "")
+                .fluentPut("order_num", "0"));
+    }
+
+    /**
+     * What the buyer's points pay of the lines, at the seed's points_per_yuan: {cents, points}. They pay at most each
+     * shop's goods less the largest coupon that the buyer could take off them, so whatever coupon and freight are chosen,
+     * an order's total stays above what they take.
+     */
+    private static int[] pointsOffset(Store s, JSONObject user, List<JSONObject> lines) {
+        double cap = 0;
+        for (List<JSONObject> shopLines : byShop(lines).values()) {
+            double price = 0;
+            for (JSONObject line : shopLines) {
+                JSONObject spec = priced(s, line);
+                price += spec == null ? 0 : spec.getDoubleValue("price") * line.getIntValue("nums");
+            }
+            double largest = 0;
+            for (JSONObject held : mine(s, "member_coupons", user)) {
+                JSONObject coupon = usable(s, held, shopLines.get(0).getString("company_id"), price);
+                largest = coupon == null ? largest : Math.max(largest, coupon.getDoubleValue("money"));
+            }
+            cap += Math.max(0, price - largest);
+        }
+        int rate = s.seed.getIntValue("points_per_yuan");
+        int cents = (int) Math.min(WalletRoutes.purse(s, user).getLongValue("score") * 100 / rate, Math.floor(cap * 100 + 1e-6));
+        return new int[]{cents, (cents * rate + 99) / 100};
     }
 
     private static void paid(List<JSONObject> orders) {
@@ -920,7 +971,13 @@ final class OrderRoutes {
         JSONObject activity = s.find("activity_products", "product_id", group.getString("product_id"));
         JSONArray members = group.getJSONArray("members");
         return activity != null && activity.getString("activity_type").equals("4")
-                && members.size() < Math.max(2, activity.getIntValue("group_num")) && (user == null || !members.contains(user.getString("uid")));
+                && members.size() < groupSize(s, group.getString("product_id")) && (user == null || !members.contains(user.getString("uid")));
+    }
+
+    /** How many buyers make up a group of the product: its activity's group_num, at least 2. */
+    static int groupSize(Store s, String productId) {
+        JSONObject activity = s.find("activity_products", "product_id", productId);
+        return Math.max(2, activity == null ? 0 : activity.getIntValue("group_num"));
     }
 
     private static JSONArray payments(boolean withBalance) {

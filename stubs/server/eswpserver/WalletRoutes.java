@@ -613,7 +613,7 @@ final class WalletRoutes {
         return id.isEmpty() && !addresses.isEmpty() ? addresses.getJSONObject(0) : null;
     }
 
-    private static void record(Store store, JSONObject user, String title, String score) {
+    static void record(Store store, JSONObject user, String title, String score) {
         store.list("score_records").add(0, new JSONObject(true).fluentPut("uid", user.getString("uid")).fluentPut("title", title)
                 .fluentPut("ctime", LocalDateTime.now().format(TIME)).fluentPut("score", score));
     }

@@ -76,8 +76,12 @@ public class ExpressageAdapter extends BaseQuickAdapter<ConfirmOrderEntity.ListB
                     // NumberFormatException.
                     mKDPrice = Double.valueOf(item.getFreight_price());
                     // The chosen freight id is stored on the first item, not the clicked one, so
-                    // readers take it from data.get(0).
-                    data.get(0).setFreight_id(item.getFreight_id());
+                    // readers take it from data.get(0); the first item's own id is kept aside for
+                    // when it is chosen again.
+                    if (data.get(0).getOwn_id() == null) {
+                        data.get(0).setOwn_id(data.get(0).getFreight_id());
+                    }
+                    data.get(0).setFreight_id(position == 0 ? data.get(0).getOwn_id() : item.getFreight_id());
                     notifyDataSetChanged();
                 }
             }

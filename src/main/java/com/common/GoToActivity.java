@@ -35,8 +35,9 @@ public class GoToActivity {
     public static boolean gotoBuyWeb(Context mContext,String id, boolean isPaySuccess, String mNumOrderId){
         boolean front=false;
         LSharePreference sp=LSharePreference.getInstance(mContext);
-        // A non-empty "buy" preference overrides the normal payment result screens.
-        if (!CommonUntil.isEmpty(sp.getString("buy",""))){
+        // A non-empty "buy" preference overrides the normal payment result screens once an order
+        // was made; a refused submit shows its message as other payments do.
+        if (!CommonUntil.isEmpty(sp.getString("buy","")) && (isPaySuccess || !CommonUntil.isEmpty(mNumOrderId))){
             if (isPaySuccess){
                 Bundle mBundle=new Bundle();
                 // The token and order id go into the query string unencoded.

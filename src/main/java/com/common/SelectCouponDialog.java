@@ -143,8 +143,9 @@ public class SelectCouponDialog {
             @Override
             public void onClick(View view) {
                 // Choosing "no coupon" resets the id to "0", the same value that checks the box
-                // when the dialog is next opened. preferential_item is not touched here.
+                // when the dialog is next opened, and takes nothing off the total.
                 ActivityConfirmOrder.mEntity.getList().getOrder_list().get(pos - 1).setCouponId("0");
+                ActivityConfirmOrder.mEntity.getList().getOrder_list().get(pos - 1).setPreferential_item("0");
                 ActivityConfirmOrder.mEntity.getList().getOrder_list().get(pos - 1).setCouponName(mContext.getString(R.string.tips_no_use_coupon));
                 ActivityConfirmOrder.activityConfirmOrder.mAdapter.notifyDataSetChanged();
                 mDialog.dismiss();

@@ -258,6 +258,16 @@ public class ConfirmOrderEntity {
                 private String freight_title;
                 private String freight_price;
                 private String freight_id;
+                /** The first option's own id, once the chosen option's id is written over it. */
+                private String own_id;
+
+                public String getOwn_id() {
+                    return own_id;
+                }
+
+                public void setOwn_id(String own_id) {
+                    this.own_id = own_id;
+                }
 
                 public String getFreight_title() {
                     return freight_title;

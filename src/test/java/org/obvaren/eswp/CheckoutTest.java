@@ -21,6 +21,7 @@ import com.activity.ActivityOrderDetails;
 import com.activity.ActivityPaySuccess;
 import com.activity.ActivityPaySuccessOrderDetails;
 import com.activity.ActivityProductDetail;
+import com.activity.ActivityWeb;
 import com.custom.TagGroup;
 
 import java.io.InputStream;
@@ -83,17 +84,59 @@ public class CheckoutTest {
         ActivityConfirmOrder confirm = buyNow("9", 4);
         AppRunner.waitFor("the shop's first template", () -> texts(confirm).contains("江浙沪包邮 ¥0.00"));
         assertTrue("shop coupon taken by default", texts(confirm).contains("¥ 20"));
-        confirm.findViewById(R.id.ll_expressage).performClick();
-        Dialog freights = ShadowDialog.getLatestDialog();
-        ViewGroup options = (ViewGroup) ((ViewGroup) ((ViewGroup) freights.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
-        AppRunner.waitFor("templates", () -> row(options, "全国统一运费  ¥25.00") != null);
-        row(options, "全国统一运费  ¥25.00").findViewById(R.id.cbx_item).performClick();
-        CartTest.clickText(freights, "确定");
-        AppRunner.waitFor("chosen", () -> texts(confirm).contains("全国统一运费  ¥25.00"));
+        chooseCourier(confirm, "全国统一运费  ¥25.00");
         // 4 × 68.00 + 25.00 freight - 20.00 coupon, in the shop's row and in the sum to pay
         assertTrue(texts(confirm).toString(), texts(confirm).containsAll(Arrays.asList("¥ 277.0", "277.0")));
         ActivityOrderDetails order = pay(confirm, "支付宝支付", ActivityOrderDetails.class);
         AppRunner.waitFor("charged", () -> texts(order).contains("¥277.00"));
+    }
+
+    @Test
+    public void aCouponGivenUpAndTheFirstCourierChosenAgainAreWhatTheOrderCharges() throws Exception {
+        AppRunner.login("13800000003", "112233");
+        ActivityConfirmOrder confirm = buyNow("1", 2);
+        AppRunner.waitFor("shop coupon taken by default", () -> texts(confirm).contains("¥ 20"));
+        confirm.findViewById(R.id.ll_coupon).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_select).performClick();
+        chooseCourier(confirm, "全国统一运费  ¥15.00");
+        chooseCourier(confirm, "江浙沪包邮  ¥0.00");
+        // 2 × 199.00, no coupon, no freight, in the shop's row and in the sum to pay
+        assertTrue(texts(confirm).toString(), texts(confirm).containsAll(Arrays.asList("¥ 398.0", "398.0")));
+        ActivityOrderDetails order = pay(confirm, "支付宝支付", ActivityOrderDetails.class);
+        AppRunner.waitFor("charged", () -> texts(order).contains("¥398.00"));
+    }
+
+    @Test
+    public void tickedPointsPayPartOfTheOrderAndAreTaken() throws Exception {
+        AppRunner.login("13800000003", "112233");
+        ActivityConfirmOrder confirm = buyNow("9");
+        AppRunner.waitFor("points offered", () -> texts(confirm).containsAll(Arrays.asList("可用500积分抵扣¥5.00", "68.0")));
+        confirm.findViewById(R.id.cbx_integral).performClick();
+        AppRunner.waitFor("sum less the points", () -> texts(confirm).contains("63.0"));
+        ActivityOrderDetails order = pay(confirm, "支付宝支付", ActivityOrderDetails.class);
+        AppRunner.waitFor("charged less", () -> texts(order).containsAll(Arrays.asList("¥63.00", "使用500积分")));
+        ActivityConfirmOrder again = buyNow("9");
+        AppRunner.waitFor("no points left", () -> texts(again).contains("68.0"));
+        assertEquals(View.GONE, again.findViewById(R.id.ll_item).getVisibility());
+    }
+
+    @Test
+    public void aGroupPaidByBalanceShowsItsSuccessPageAndAJoinToTheFullGroupIsRefused() throws Exception {
+        AppRunner.login("13800000003", "112233");
+        ActivityWeb success = pay(fromActivityPage("发起拼团"), "余额支付", ActivityWeb.class);
+        WebView page = success.findViewById(R.id.webView);
+        AppRunner.waitFor("success page", () -> shadowOf(page).getLastLoadedUrl() != null);
+        assertTrue(html(page), html(page).contains("<p>纯棉男士T恤 ×1</p><p>实付款：¥39.00</p><p>团员：小刚</p><p>还差1人成团</p>"));
+
+        // a second buyer's page still offers the group when a third buyer fills it
+        AppRunner.login("13800000002", "654321");
+        ActivityProductDetail stale = activityPage();
+        String offered = html(stale.findViewById(R.id.includeUrl).findViewById(R.id.webView));
+        AppRunner.login("13800000001", "123456");
+        pay(fromActivityPage("参加小刚的团"), "支付宝支付", ActivityOrderDetails.class);
+        AppRunner.login("13800000002", "654321");
+        pay(tapLink(stale, offered, "参加小刚的团"), "余额支付", ActivityOrder.class);
+        assertTrue(CartTest.toasted("该团已满或已结束"));
     }
 
     @Test
@@ -156,19 +199,45 @@ public class CheckoutTest {
 
     /** Opens the group-buy shirt from the home feed and follows the link of its activity page that shows the text. */
     private static ActivityConfirmOrder fromActivityPage(String link) throws Exception {
+        ActivityProductDetail detail = activityPage();
+        return tapLink(detail, html(detail.findViewById(R.id.includeUrl).findViewById(R.id.webView)), link);
+    }
+
+    /** Opens the group-buy shirt from the home feed, until its activity page is loaded. */
+    private static ActivityProductDetail activityPage() throws Exception {
         ActivityMainHome home = AppRunner.openHome("热门商品", new ArrayList<>());
         AccountTest.clickText(home.getWindow().getDecorView(), "纯棉男士T恤");
         ActivityProductDetail detail = AppRunner.follow(home, ActivityProductDetail.class);
         WebView page = detail.findViewById(R.id.includeUrl).findViewById(R.id.webView);
         AppRunner.waitFor("activity page", () -> shadowOf(page).getLastLoadedUrl() != null);
-        String html;
-        try (InputStream in = new URL(shadowOf(page).getLastLoadedUrl()).openStream()) {
-            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        return detail;
+    }
+
+    /** Taps the link of the activity page, shown as html, that shows the text. */
+    private static ActivityConfirmOrder tapLink(ActivityProductDetail detail, String html, String link) throws Exception {
+        WebView page = detail.findViewById(R.id.includeUrl).findViewById(R.id.webView);
         Matcher href = Pattern.compile("href=\"([^\"]*)\">" + link + "<").matcher(html);
         assertTrue(html, href.find());
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, href.group(1).replace("&amp;", "&"));
         return AppRunner.follow(detail, ActivityConfirmOrder.class);
+    }
+
+    /** The page that the web view loaded last, as the server answers it. */
+    private static String html(WebView page) throws Exception {
+        try (InputStream in = new URL(shadowOf(page).getLastLoadedUrl()).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Ticks the shop's courier option in its dialog and confirms it, until the confirm screen shows it. */
+    private static void chooseCourier(ActivityConfirmOrder confirm, String option) throws Exception {
+        confirm.findViewById(R.id.ll_expressage).performClick();
+        Dialog freights = ShadowDialog.getLatestDialog();
+        ViewGroup options = (ViewGroup) ((ViewGroup) ((ViewGroup) freights.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        AppRunner.waitFor("templates", () -> row(options, option) != null);
+        row(options, option).findViewById(R.id.cbx_item).performClick();
+        CartTest.clickText(freights, "确定");
+        AppRunner.waitFor("chosen", () -> texts(confirm).contains(option));
     }
 
     /** Submits the confirmed order paying the given way, and follows to the screen the payment leads to. */
