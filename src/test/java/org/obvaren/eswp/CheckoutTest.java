@@ -115,6 +115,8 @@ public class CheckoutTest {
         AppRunner.waitFor("sum less the points", () -> texts(confirm).contains("63.0"));
         ActivityOrderDetails order = pay(confirm, "支付宝支付", ActivityOrderDetails.class);
         AppRunner.waitFor("charged less", () -> texts(order).containsAll(Arrays.asList("¥63.00", "使用500积分")));
+        // the choice is static and reset when the system destroys the paid screen, which Robolectric leaves alive
+        confirm.findViewById(R.id.cbx_integral).performClick();
         ActivityConfirmOrder again = buyNow("9");
         AppRunner.waitFor("no points left", () -> texts(again).contains("68.0"));
         assertEquals(View.GONE, again.findViewById(R.id.ll_item).getVisibility());
