@@ -36,7 +36,7 @@ public class ExpressageUtils {
     }
 
     /**
-     * Lists the freight options; on confirm the chosen one is shown for the group at pos (a
+     * Lists the freight options; once closed the chosen one is shown for the group at pos (a
      * layout position behind the list's header, so order pos - 1). The adapter writes the chosen
      * freight id into the first option, which is what the order submits.
      */
@@ -69,11 +69,15 @@ public class ExpressageUtils {
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!ExpressageAdapter.mString.equals("")) {
-                    ActivityConfirmOrder.mEntity.getList().getOrder_list().get(pos - 1).setCompany_price_kd(ExpressageAdapter.mString);
-                    ActivityConfirmOrder.activityConfirmOrder.mAdapter.notifyDataSetChanged();
-                }
                 dialog.dismiss();
+            }
+        });
+        // A ticked option is already the one the order submits, so however the dialog closes the
+        // screen shows it and totals it.
+        dialog.setOnDismissListener(d -> {
+            if (!ExpressageAdapter.mString.equals("")) {
+                ActivityConfirmOrder.mEntity.getList().getOrder_list().get(pos - 1).setCompany_price_kd(ExpressageAdapter.mString);
+                ActivityConfirmOrder.activityConfirmOrder.mAdapter.notifyDataSetChanged();
             }
         });
 
