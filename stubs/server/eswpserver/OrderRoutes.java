@@ -29,11 +29,11 @@ import java.util.regex.Pattern;
  * refusing or paying back), refund_reason, refund_from (the state a cancelled refund goes back to), remark (the shop's
  * note), express_name, express_no, express_list), "recharges" (top-ups, unpaid until paid). The shop side
  * (MerchantRoutes) works on the same orders. Checkout reads the wallet's lists: coupons the user holds
- * ("member_coupons" with "coupons"), the balance and points ("wallets"), points products ("score_products"), and the
- * shop owner's freight templates ("shop_freights"). A cart line with "score" (the points of one item) is a points
- * exchange; one with "buy" "more" is bought at its group buy or bargain price ("activity_products" "price"). "groups"
- * (group_no, product_id, members: uids) are the group buys that orders start and join. Order states: the index into
- * STATUS.
+ * ("member_coupons" with "coupons"), the balance and points ("wallets", paying at "points_per_yuan"), points products
+ * ("score_products"), and the shop owner's freight templates ("shop_freights"). A cart line with "score" (the points
+ * of one item) is a points exchange; one with "buy" "more" is bought at its group buy or bargain price
+ * ("activity_products" "price"). "groups" (group_no, product_id, members: uids) are the group buys that orders start
+ * and join. Order states: the index into STATUS.
  */
 final class OrderRoutes {
 
