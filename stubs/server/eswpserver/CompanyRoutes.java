@@ -110,7 +110,9 @@ final class CompanyRoutes {
                 .fluentPut("mobile", new JSONArray(Arrays.asList(company.getString("phone"), company.getString("subphone"))))
                 .fluentPut("collect_code", ProductRoutes.collectCode(store, store.user(p), category, n.getString("need_id")))
                 .fluentPut("shareurl", "{base}share/need?id=" + n.getString("need_id"))
-                .fluentPut("share_img", n.getString("img")).fluentPut("weburl", "").fluentPut("content_img", new JSONArray());
+                .fluentPut("share_img", n.getString("img"))
+                .fluentPut("weburl", "{base}index.php?g=app&m=need&a=detail&id=" + n.getString("need_id"))
+                .fluentPut("content_img", GeneralRoutes.pictures(store, "need/detail", n.getString("need_id")));
         JSONArray recommend = new JSONArray();
         for (Object o : store.list("needs")) {
             JSONObject other = (JSONObject) o;

@@ -13,6 +13,8 @@ import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.util.Base64;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Image uploads, and what the web addresses of the store answer: plain HTML pages made from the store's text
@@ -29,17 +31,21 @@ final class GeneralRoutes {
         String[] render(Store store, Map<String, String> params);
     }
 
-    private static final Map<String, Page> PAGES = Map.of(
-            "apps/about", GeneralRoutes::about,
-            "apps/agreement", (store, p) -> text(store.seed.getJSONObject("pages").getJSONObject("agreement")),
-            "apps/invitecode", GeneralRoutes::invite,
-            "news/detail", GeneralRoutes::news,
-            "score/rule", GeneralRoutes::scoreRule,
-            "score/detail", (store, p) -> product(store, "score_products", p.get("id")),
-            "product/content", (store, p) -> product(store, "products", p.get("id")),
-            "apps/curvepv", GeneralRoutes::visits,
-            "product/activity", GeneralRoutes::activity,
-            "pay/successback", GeneralRoutes::paid);
+    /** A picture in a page's HTML, with its address. */
+    private static final Pattern PICTURE = Pattern.compile("<img[^>]*?\\bsrc=\"([^\"]*)\"[^>]*>");
+
+    private static final Map<String, Page> PAGES = Map.ofEntries(
+            Map.entry("apps/about", GeneralRoutes::about),
+            Map.entry("apps/agreement", (store, p) -> text(store.seed.getJSONObject("pages").getJSONObject("agreement"))),
+            Map.entry("apps/invitecode", GeneralRoutes::invite),
+            Map.entry("news/detail", GeneralRoutes::news),
+            Map.entry("score/rule", GeneralRoutes::scoreRule),
+            Map.entry("score/detail", (store, p) -> product(store, "score_products", p.get("id"), "http://m.shop.example/")),
+            Map.entry("product/content", (store, p) -> product(store, "products", p.get("id"), "http://shopsite.m.shopsite.example/")),
+            Map.entry("need/detail", GeneralRoutes::need),
+            Map.entry("apps/curvepv", GeneralRoutes::visits),
+            Map.entry("product/activity", GeneralRoutes::activity),
+            Map.entry("pay/successback", GeneralRoutes::paid));
 
     private GeneralRoutes() {
     }
@@ -128,7 +134,24 @@ final class GeneralRoutes {
         for (Object image : news.getJSONArray("image")) {
             body.append(image((String) image));
         }
-        return new String[]{news.getString("title"), body.toString()};
+        return new String[]{news.getString("title"), linked(body.toString(), "http://m.shop.example/")};
+    }
+
+    /** A buy request's or supply's description, as its poster wrote it in HTML; each screen taps its own address. */
+    private static String[] need(Store store, Map<String, String> params) {
+        JSONObject need = store.find("needs", "need_id", params.get("id"));
+        return need == null ? null : new String[]{need.getString("title"), linked(need.getString("summary"),
+                need.getString("state").equals("1") ? "http://mobile.shop.example/" : "http://m.shop.example/")};
+    }
+
+    /** The pictures that the page at "m/a" about id shows, in its order: the content_img of a detail. */
+    static JSONArray pictures(Store store, String page, String id) {
+        String[] shown = PAGES.get(page).render(store, Map.of("id", id));
+        JSONArray pictures = new JSONArray();
+        for (Matcher picture = PICTURE.matcher(shown == null ? "" : shown[1]); picture.find(); ) {
+            pictures.add(picture.group(1).replace("&amp;", "&"));
+        }
+        return pictures;
     }
 
     /** Counts a visitor's opening of a shop's home or product (not its owner's), per shop and day. */
@@ -172,14 +195,16 @@ final class GeneralRoutes {
     }
 
     /** A product's images and text: a shop's product, or a points product with its points and cash part. */
-    private static String[] product(Store store, String list, String id) {
+    private static String[] product(Store store, String list, String id, String host) {
         JSONObject product = store.find(list, "product_id", id);
         if (product == null) {
             return null;
         }
         StringBuilder body = new StringBuilder(paragraph(product.getString("short_title")));
         if (product.containsKey("summary")) {
-            body.append(paragraph(product.getString("summary")));
+            // the image-text editor posts HTML; the product form's text box, plain text
+            String summary = product.getString("summary");
+            body.append(product.getBooleanValue("summary_html") ? summary : paragraph(summary));
         }
         if (list.equals("score_products")) {
             body.append(paragraph(product.getString("score") + " 积分" + (product.getDoubleValue("score_price") > 0
@@ -188,7 +213,7 @@ final class GeneralRoutes {
         for (Object picture : ProductRoutes.pictures(product)) {
             body.append(image((String) picture));
         }
-        return new String[]{product.getString("title"), body.toString()};
+        return new String[]{product.getString("title"), linked(body.toString(), host)};
     }
 
     /**
@@ -275,6 +300,16 @@ final class GeneralRoutes {
     /** A link around HTML. */
     private static String link(String url, String html) {
         return "<a href=\"" + escape(url) + "\">" + html + "</a>";
+    }
+
+    /** Links each picture of the HTML to the address that opens it large: "host?flag=clickimg&index=N". */
+    private static String linked(String html, String host) {
+        Matcher picture = PICTURE.matcher(html);
+        StringBuilder linked = new StringBuilder();
+        for (int index = 0; picture.find(); index++) {
+            picture.appendReplacement(linked, Matcher.quoteReplacement(link(host + "?flag=clickimg&index=" + index, picture.group())));
+        }
+        return picture.appendTail(linked).toString();
     }
 
     private static String paragraph(String text) {

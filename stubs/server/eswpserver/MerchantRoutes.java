@@ -692,7 +692,8 @@ final class MerchantRoutes {
             }
         }
         product.fluentPut("title", title).fluentPut("price", money(Double.parseDouble(price)))
-                .fluentPut("market_price", money(Double.parseDouble(price))).fluentPut("summary", summary);
+                .fluentPut("market_price", money(Double.parseDouble(price))).fluentPut("summary", summary)
+                .fluentPut("summary_html", !p.containsKey("datas"));
         if (!stock.isEmpty()) {
             product.put("stock", String.valueOf(Integer.parseInt(stock)));
         }

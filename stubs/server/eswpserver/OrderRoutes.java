@@ -25,7 +25,7 @@ import java.util.regex.Pattern;
  * Store lists: "carts" (subid, uid, product_id, spec_id, nums, company_id, goodname, gpic; buynow lines are the
  * "buy now" line of a confirm), "addresses" (address_id, uid, name, phone, region ids, address, type "1" default),
  * "orders" (order_id, order_no, trade_no, uid, company_id, state, products, goods_price, freight_price,
- * coupon_money, total, score (points paid), address_title, address_detail, paid, reason (the shop's, on closing,
+ * coupon_id, coupon_money, total, score (points paid), address_title, address_detail, paid, reason (the shop's, on closing,
  * refusing or paying back), refund_reason, refund_from (the state a cancelled refund goes back to), remark (the shop's
  * note), express_name, express_no, express_list), "recharges" (top-ups, unpaid until paid). The shop side
  * (MerchantRoutes) works on the same orders. Checkout reads the wallet's lists: coupons the user holds
@@ -379,6 +379,7 @@ final class OrderRoutes {
                     .fluentPut("uid", user.getString("uid")).fluentPut("company_id", companyId).fluentPut("state", "0")
                     .fluentPut("payment_id", p.get("payment_id")).fluentPut("products", products)
                     .fluentPut("goods_price", money(price)).fluentPut("freight_price", money(freightPrice))
+                    .fluentPut("coupon_id", coupon == null ? "" : coupon.getString("coupon_id"))
                     .fluentPut("coupon_money", money(off)).fluentPut("total", money(Math.max(0, price - off) + freightPrice))
                     .fluentPut("score", String.valueOf(score)).fluentPut("group_no", group == null ? "" : group.getString("group_no"))
                     .fluentPut("buyer_message", shop < messages.size() ? messages.getString(shop) : "")
@@ -708,11 +709,26 @@ final class OrderRoutes {
         return answer;
     }
 
-    /** An unpaid order is cancelled by deleting it; finished and closed orders may be deleted too. */
+    /**
+     * An unpaid order is cancelled by deleting it, which gives back the points and the coupon that it took; finished
+     * and closed orders may be deleted too.
+     */
     private static JSONObject orderDel(Store s, Map<String, String> p) {
         JSONObject answer = move(s, p, "03589", "5", "删除成功");
         if (answer.getString("code").equals("40000")) {
-            s.list("orders").remove(s.find("orders", "order_id", p.get("id")));
+            JSONObject order = s.find("orders", "order_id", p.get("id"));
+            s.list("orders").remove(order);
+            JSONObject user = s.user(p);
+            JSONObject held = mineById(s, "member_coupons", "coupon_id", order.getString("coupon_id"), user);
+            if (order.getString("paid") == null && held != null) {
+                held.put("state", "0");
+            }
+            int score = order.getString("paid") == null ? order.getIntValue("score") : 0;
+            if (score > 0) {
+                JSONObject purse = WalletRoutes.purse(s, user);
+                purse.put("score", String.valueOf(purse.getIntValue("score") + score));
+                WalletRoutes.record(s, user, "取消订单退还", "+" + score);
+            }
         }
         return answer;
     }

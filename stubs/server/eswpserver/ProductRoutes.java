@@ -118,8 +118,6 @@ final class ProductRoutes {
         for (Object c : store.list("product_comments")) {
             comments += id.equals(((JSONObject) c).getString("product_id")) ? 1 : 0;
         }
-        // Two arrays: fastjson would write a repeated instance as a "$ref".
-        JSONArray images = pictures(product);
         JSONArray carousel = pictures(product);
         // Products published from a shop have no specs: they are bought without choosing one.
         JSONArray ownSpecs = product.containsKey("spec") ? product.getJSONArray("spec") : new JSONArray();
@@ -148,7 +146,8 @@ final class ProductRoutes {
                 .fluentPut("logo", company.getString("logo")).fluentPut("business", company.getString("business"))
                 .fluentPut("service_phone", company.getString("phone")).fluentPut("show_coupon", showCoupon)
                 .fluentPut("collect_code", collectCode(store, user, "2", id))
-                .fluentPut("product_comment", "商品评价(" + comments + ")").fluentPut("content_img", images)
+                .fluentPut("product_comment", "商品评价(" + comments + ")")
+                .fluentPut("content_img", GeneralRoutes.pictures(store, "product/content", id))
                 // a group buy or bargain is bought on its own page (GeneralRoutes), whose links open the app's screens
                 .fluentPut("weburl", "{base}index.php?g=app&m=product&a=" + ("45".contains(activityStatus) ? "activity" : "content")
                         + "&id=" + id)

@@ -385,7 +385,8 @@ final class WalletRoutes {
                 .fluentPut("logo", company.getString("logo")).fluentPut("business", company.getString("business"))
                 .fluentPut("service_phone", company.getString("phone")).fluentPut("activity_status", "0")
                 .fluentPut("residue_time", "").fluentPut("show_coupon", "0").fluentPut("is_spec", "0")
-                .fluentPut("content_img", new JSONArray()).fluentPut("weburl", "{base}index.php?g=app&m=score&a=detail&id=" + product.getString("product_id"))
+                .fluentPut("content_img", GeneralRoutes.pictures(store, "score/detail", product.getString("product_id")))
+                .fluentPut("weburl", "{base}index.php?g=app&m=score&a=detail&id=" + product.getString("product_id"))
                 .fluentPut("shareurl", "{base}index.php?g=app&m=score&a=detail&id=" + product.getString("product_id")).fluentPut("share_img", product.getString("img"));
         JSONArray carousel = new JSONArray();
         carousel.add(product.getString("img"));

@@ -10,21 +10,29 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.activity.ActivityAddAskToBuy;
@@ -34,10 +42,14 @@ import com.activity.ActivityAskToBuy;
 import com.activity.ActivityAskToBuyClassify;
 import com.activity.ActivityAskToBuyManage;
 import com.activity.ActivityAsktobuySelectionSort;
+import com.activity.ActivityImageViewText;
+import com.activity.ActivityImageWebPerview;
 import com.activity.ActivityLogin;
+import com.common.Constant;
 
-/** Job 16: buy requests by category, their detail, and a shop owner publishing and deleting one. */
+/** Job 16: buy requests by category, their detail with its description, and a shop owner publishing and deleting one. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1500dp")
 public class BuyRequestTest {
 
     @Test
@@ -128,6 +140,44 @@ public class BuyRequestTest {
         release.findViewById(R.id.ivRelease).performClick();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         AppRunner.follow(release, ActivityLogin.class);
+    }
+
+    @Test
+    public void aRequestPostedWithADescriptionShowsItOnItsDetailWhereATappedPictureOpensLarge() throws Exception {
+        AppRunner.login("13800000002", "654321");
+        String picture = Constant.APP_BASE_URL + "img/need1.png";
+        ActivityImageViewText editor = AppRunner.launch(ActivityImageViewText.class, AppRunner.intent(ActivityImageViewText.class));
+        ((EditText) editor.findViewById(R.id.mEditor)).setText("自家蜂场直供");
+        editor.getImageResult(new ArrayList<>(), new ArrayList<>(), "", "", 2, Arrays.asList(picture), "");
+        editor.findViewById(R.id.btnEdit).performClick();
+        Intent intent = AppRunner.intent(ActivityAddAskToBuyARelease.class).putStringArrayListExtra("carousel", new ArrayList<>())
+                .putExtra("mimgtv", shadowOf(editor).getResultIntent().getStringExtra("name"));
+        for (String[] extra : new String[][]{{"title", "求购土蜂蜜"}, {"ftitle", "百花蜜"}, {"price", "80"}, {"date", "30"},
+                {"num", "20斤"}, {"nedd_id", ""}, {"classid", "1"}}) {
+            intent.putExtra(extra[0], extra[1]);
+        }
+        ActivityAddAskToBuyARelease release = AppRunner.launch(ActivityAddAskToBuyARelease.class, intent);
+        release.findViewById(R.id.ivRelease).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        AppRunner.waitFor("posted", release::isFinishing);
+
+        ActivityAskToBuyClassify classify = AppRunner.launch(ActivityAskToBuyClassify.class,
+                AppRunner.intent(ActivityAskToBuyClassify.class));
+        waitShown(classify, "求购土蜂蜜");
+        clickItem(classify, "求购土蜂蜜");
+        ActivityAsToBuyDetail detail = AppRunner.follow(classify, ActivityAsToBuyDetail.class);
+        waitShown(detail, "点击查看图文详情");
+        WebView page = detail.findViewById(R.id.webView);
+        String html;
+        try (InputStream in = new URL(shadowOf(page).getLastLoadedUrl()).openStream()) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Matcher link = Pattern.compile("<a href=\"([^\"]*)\"><img src=\"" + Pattern.quote(picture) + "\"").matcher(html);
+        assertTrue(html, Html.fromHtml(html, 0).toString().contains("自家蜂场直供") && link.find());
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link.group(1).replace("&amp;", "&"));
+        Intent large = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ActivityImageWebPerview.class.getName(), large.getComponent().getClassName());
+        assertEquals(picture, large.getStringArrayListExtra("list").get(large.getIntExtra("position", -1)));
     }
 
     /** Opens the category picker once the form's answer (which carries the categories) has come. */

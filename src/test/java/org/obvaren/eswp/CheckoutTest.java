@@ -123,6 +123,23 @@ public class CheckoutTest {
     }
 
     @Test
+    public void deletingAnUnpaidOrderGivesBackItsPointsAndCoupon() throws Exception {
+        AppRunner.login("13800000003", "112233");
+        ActivityConfirmOrder confirm = buyNow("1", 2);
+        AppRunner.waitFor("coupon and points offered", () -> texts(confirm).containsAll(Arrays.asList("¥ 20", "可用500积分抵扣¥5.00")));
+        confirm.findViewById(R.id.cbx_integral).performClick();
+        ActivityOrderDetails order = pay(confirm, "支付宝支付", ActivityOrderDetails.class);
+        // 2 × 199.00 - 20.00 coupon - 5.00 in points
+        AppRunner.waitFor("unpaid", () -> texts(order).containsAll(Arrays.asList("待付款", "¥373.00", "使用500积分")));
+        OrderTest.action(order, "删除订单");
+        CartTest.clickText(ShadowDialog.getLatestDialog(), "确定");
+        AppRunner.waitFor("deleted", () -> CartTest.toasted("删除成功"));
+        confirm.findViewById(R.id.cbx_integral).performClick();
+        ActivityConfirmOrder again = buyNow("1", 2);
+        AppRunner.waitFor("both given back", () -> texts(again).containsAll(Arrays.asList("¥ 20", "可用500积分抵扣¥5.00")));
+    }
+
+    @Test
     public void aGroupPaidByBalanceShowsItsSuccessPageAndAJoinToTheFullGroupIsRefused() throws Exception {
         AppRunner.login("13800000003", "112233");
         ActivityWeb success = pay(fromActivityPage("发起拼团"), "余额支付", ActivityWeb.class);
