@@ -20,9 +20,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -168,10 +165,7 @@ public class BuyRequestTest {
         ActivityAsToBuyDetail detail = AppRunner.follow(classify, ActivityAsToBuyDetail.class);
         waitShown(detail, "点击查看图文详情");
         WebView page = detail.findViewById(R.id.webView);
-        String html;
-        try (InputStream in = new URL(shadowOf(page).getLastLoadedUrl()).openStream()) {
-            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        String html = CheckoutTest.html(page);
         Matcher link = Pattern.compile("<a href=\"([^\"]*)\"><img src=\"" + Pattern.quote(picture) + "\"").matcher(html);
         assertTrue(html, Html.fromHtml(html, 0).toString().contains("自家蜂场直供") && link.find());
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link.group(1).replace("&amp;", "&"));

@@ -242,7 +242,7 @@ public class CheckoutTest {
     }
 
     /** The page that the web view loaded last, as the server answers it. */
-    private static String html(WebView page) throws Exception {
+    static String html(WebView page) throws Exception {
         try (InputStream in = new URL(shadowOf(page).getLastLoadedUrl()).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
