@@ -242,7 +242,7 @@ final class CompanyRoutes {
         }
         List<JSONObject> products = new ArrayList<>();
         for (Object o : store.list("products")) {
-            if (id.equals(((JSONObject) o).getString("company_id"))) {
+            if (id.equals(((JSONObject) o).getString("company_id")) && MerchantRoutes.listed(store, ((JSONObject) o).getString("product_id"))) {
                 products.add((JSONObject) o);
             }
         }
@@ -296,7 +296,8 @@ final class CompanyRoutes {
         JSONArray found = new JSONArray();
         for (Object o : store.list("products")) {
             JSONObject product = (JSONObject) o;
-            if (product.getString("company_id").equals(company.getString("company_id"))) {
+            if (product.getString("company_id").equals(company.getString("company_id"))
+                    && (owns(store, p, company) || MerchantRoutes.listed(store, product.getString("product_id")))) {
                 found.add(product(product).fluentPut("short_title", product.getString("short_title")));
             }
         }

@@ -400,9 +400,14 @@ final class MerchantRoutes {
         return state;
     }
 
+    /** Whether buyers see the product in lists: not while it waits in its shop's warehouse. */
+    static boolean listed(Store store, String productId) {
+        return !"0".equals(state(store, productId).getString("shelf"));
+    }
+
     /** "1" on sale, "2" sold out, "3" in the warehouse. */
     private static String type(Store store, JSONObject product) {
-        if ("0".equals(state(store, product.getString("product_id")).getString("shelf"))) {
+        if (!listed(store, product.getString("product_id"))) {
             return "3";
         }
         return product.getIntValue("stock") > 0 ? "1" : "2";
@@ -506,10 +511,12 @@ final class MerchantRoutes {
         section.add(new JSONArray(Arrays.asList(
                 field("href", "选择分组", "group", "", "").fluentPut("required", "0").fluentPut("child", groups),
                 field("href", "商品规格", "spec", "", "").fluentPut("required", "0").fluentPut("child", standards(product)))));
+        JSONObject company = store.find("companies", "company_id", shop);
         JSONObject detail = new JSONObject(true).fluentPut("product_id", id).fluentPut("title", str(product, "title"))
-                .fluentPut("short_title", "").fluentPut("num", str(product, "stock")).fluentPut("price", str(product, "price"))
-                .fluentPut("summary", str(product, "summary")).fluentPut("pic_url", ProductRoutes.pictures(product)).fluentPut("business", "")
-                .fluentPut("company_logo", "").fluentPut("company_name", "").fluentPut("category_pic", "");
+                .fluentPut("short_title", str(product, "short_title")).fluentPut("num", str(product, "stock")).fluentPut("price", str(product, "price"))
+                .fluentPut("summary", str(product, "summary")).fluentPut("pic_url", ProductRoutes.pictures(product))
+                .fluentPut("business", str(company, "business")).fluentPut("company_logo", str(company, "logo"))
+                .fluentPut("company_name", str(company, "name")).fluentPut("category_pic", str(categoryItem, "img"));
         return Routes.ok().fluentPut("list", new JSONObject(true).fluentPut("section", section)
                 .fluentPut("category", categoryTree(store, "0")).fluentPut("detail", detail));
     }
@@ -618,7 +625,7 @@ final class MerchantRoutes {
     }
 
     private static String str(JSONObject item, String key) {
-        return item.getString(key) == null ? "" : item.getString(key);
+        return item == null || item.getString(key) == null ? "" : item.getString(key);
     }
 
     private static JSONArray categoryTree(Store store, String parent) {
@@ -635,7 +642,7 @@ final class MerchantRoutes {
 
     /** Saves the posted product form ("datas"), or the plain fields of the older release screen. */
     private static JSONObject productSave(Store store, JSONObject user, Map<String, String> p) {
-        String id, title, price, stock, category, summary, group = null;
+        String id, title, price, stock, category, summary, group = null, shortTitle = null;
         List<String> imgs;
         JSONArray specs = null;
         if (p.containsKey("datas")) {
@@ -664,6 +671,7 @@ final class MerchantRoutes {
             category = ids(p.get("sale_category_id")).stream().findFirst().orElse("");
             summary = p.getOrDefault("summary", "");
             imgs = ids(p.get("carousel"));
+            shortTitle = p.get("short_title");
         }
         if (title.isEmpty()) {
             return invalid("请输入商品名称");
@@ -691,9 +699,13 @@ final class MerchantRoutes {
                 return invalid("商品不存在");
             }
         }
-        product.fluentPut("title", title).fluentPut("price", money(Double.parseDouble(price)))
-                .fluentPut("market_price", money(Double.parseDouble(price))).fluentPut("summary", summary)
-                .fluentPut("summary_html", !p.containsKey("datas"));
+        // a summary that the save leaves as it was keeps its kind (HTML from the release screen, or plain text)
+        product.fluentPut("summary_html", summary.trim().equals(str(product, "summary").trim()) ? product.getBooleanValue("summary_html") : !p.containsKey("datas"))
+                .fluentPut("title", title).fluentPut("price", money(Double.parseDouble(price)))
+                .fluentPut("market_price", money(Double.parseDouble(price))).fluentPut("summary", summary);
+        if (shortTitle != null) {
+            product.put("short_title", shortTitle);
+        }
         if (!stock.isEmpty()) {
             product.put("stock", String.valueOf(Integer.parseInt(stock)));
         }

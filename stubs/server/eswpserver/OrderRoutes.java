@@ -519,8 +519,14 @@ final class OrderRoutes {
         if (last == null) {
             return Routes.fail("40001", "订单不存在");
         }
+        JSONArray listed = new JSONArray();
+        for (Object o : s.list("products")) {
+            if (MerchantRoutes.listed(s, ((JSONObject) o).getString("product_id"))) {
+                listed.add(o);
+            }
+        }
         JSONArray products = new JSONArray();
-        for (Object o : s.page(s.list("products"), Routes.page(p), 6)) {
+        for (Object o : s.page(listed, Routes.page(p), 6)) {
             JSONObject product = (JSONObject) o;
             products.add(new JSONObject(true).fluentPut("product_id", product.getString("product_id"))
                     .fluentPut("title", product.getString("title")).fluentPut("img", product.getString("img"))

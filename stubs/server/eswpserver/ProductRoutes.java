@@ -78,7 +78,8 @@ final class ProductRoutes {
             JSONObject product = (JSONObject) item;
             if (product.getString("title").contains(title)
                     && (cid.isEmpty() || cid.equals(product.getString("category_id")) || cid.equals(product.getString("sub_category_id")))
-                    && (company.isEmpty() || company.equals(product.getString("company_id")))) {
+                    && (company.isEmpty() || company.equals(product.getString("company_id")))
+                    && MerchantRoutes.listed(store, product.getString("product_id"))) {
                 found.add(product);
             }
         }
@@ -164,7 +165,8 @@ final class ProductRoutes {
         for (Object item : store.list("products")) {
             JSONObject other = (JSONObject) item;
             if (recommend.size() < 4 && !other.getString("product_id").equals(id)
-                    && other.getString("category_id").equals(product.getString("category_id"))) {
+                    && other.getString("category_id").equals(product.getString("category_id"))
+                    && MerchantRoutes.listed(store, other.getString("product_id"))) {
                 recommend.add(new JSONObject(true).fluentPut("product_id", other.getString("product_id"))
                         .fluentPut("title", other.getString("title")).fluentPut("short_title", other.getString("short_title"))
                         .fluentPut("price", other.getString("price")).fluentPut("img", other.getString("img")));

@@ -75,14 +75,30 @@ final class Routes {
                 }
             }
             list.put("navigation", navigation);
-            sections.addAll(home.getJSONArray("section"));
+            for (Object s : home.getJSONArray("section")) {
+                JSONObject section = new JSONObject(true);
+                section.putAll((JSONObject) s);
+                sections.add(section.fluentPut("section_datas", listed(store, section.getJSONArray("section_datas"))));
+            }
         }
         JSONObject paged = new JSONObject(true).fluentPut("section_type", "page").fluentPut("section_top", "10")
                 .fluentPut("section_bottom", "0").fluentPut("section_title_show", "0").fluentPut("section_title_arrow", "0")
                 .fluentPut("section_title_text", "").fluentPut("section_title_href", "")
-                .fluentPut("section_datas", store.page(home.getJSONArray("page_datas"), page, 4));
+                .fluentPut("section_datas", store.page(listed(store, home.getJSONArray("page_datas")), page, 4));
         sections.add(paged);
         list.put("section", sections);
         return ok().fluentPut("list", list);
+    }
+
+    /** The home's items less the products that wait in their shop's warehouse. */
+    private static JSONArray listed(Store store, JSONArray items) {
+        JSONArray shown = new JSONArray();
+        for (Object item : items) {
+            if (!"product_detail".equals(((JSONObject) item).getString("href_model"))
+                    || MerchantRoutes.listed(store, ((JSONObject) item).getString("data_id"))) {
+                shown.add(item);
+            }
+        }
+        return shown;
     }
 }

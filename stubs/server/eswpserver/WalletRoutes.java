@@ -125,7 +125,7 @@ final class WalletRoutes {
         for (Object o : store.list("activity_products")) {
             JSONObject joined = (JSONObject) o;
             JSONObject product = store.find("products", "product_id", joined.getString("product_id"));
-            if (joined.getString("activity_type").equals("1") && product != null) {
+            if (joined.getString("activity_type").equals("1") && product != null && MerchantRoutes.listed(store, product.getString("product_id"))) {
                 list.add(new JSONObject(true).fluentPut("product_id", product.getString("product_id"))
                         .fluentPut("title", product.getString("title")).fluentPut("img", product.getString("img"))
                         .fluentPut("price", product.getString("price")));

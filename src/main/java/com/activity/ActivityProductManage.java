@@ -210,10 +210,9 @@ public class ActivityProductManage extends BaseActivity implements IHttpRequest 
         Bundle bundle = intent.getExtras();
         if (bundle != null) {
             mCompanyId = bundle.getString("id");
-            mMerchantsProduct = bundle.getString("merchantsProduct");
-            // equals is called on the extra directly, so a bundle without "merchantsProduct" fails
-            // here; with the value set the screen switches to the join-activity title and button
-            // text.
+            // Without "merchantsProduct" the screen manages the products; with it the screen
+            // switches to the join-activity title and button text.
+            mMerchantsProduct = bundle.getString("merchantsProduct", "");
             if (mMerchantsProduct.equals("merchantsProduct")) {
                 initToolBar(mBinding.toolbar, getString(R.string.title_joinactivity));
                 mBinding.tvDelete.setText(getString(R.string.tips_confirm_join));

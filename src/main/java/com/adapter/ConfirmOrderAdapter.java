@@ -21,6 +21,7 @@ import com.common.ImageLoad;
 import com.common.SelectCouponDialog;
 import com.entity.ConfirmOrderEntity;
 
+import java.text.DecimalFormat;
 import java.util.List;
 
 import org.obvaren.eswp.R;
@@ -111,6 +112,8 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<ConfirmOrderEntity.Lis
             }
         }
         TextView tv_heji_price=baseViewHolder.getView(R.id.tv_heji_price);
+        // each sum is shown to the cent, as the order charges it
+        DecimalFormat decimalFormat = new DecimalFormat("0.00");
         if (orderListBean.getCompany_total_price_item()!=null&&!orderListBean.getCompany_total_price_item().equals("")){
             // Each bind starts again from the server's total, which holds the first freight option's
             // price; the option the order submits (its id is kept on the first option) takes its place.
@@ -122,7 +125,7 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<ConfirmOrderEntity.Lis
             }
             orderListBean.setCompany_total_price_item(String.valueOf(Double.valueOf(orderListBean.getCompany_total_price())
                     - Double.valueOf(orderListBean.getFreight_list().get(0).getFreight_price()) + freightPrice));
-            tv_heji_price.setText("¥ " + orderListBean.getCompany_total_price_item());//合计金额
+            tv_heji_price.setText("¥ " + decimalFormat.format(Double.valueOf(orderListBean.getCompany_total_price_item())));//合计金额
             // The discount is written back into company_total_price_item, once a bind.
             if (orderListBean.getPreferential_item()!=null&&!orderListBean.getPreferential_item().equals("")){
                 Log.e("xx","优惠券进来了");
@@ -131,7 +134,7 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<ConfirmOrderEntity.Lis
                 // A negative or zero result is shown as 0.00, but the stored value keeps the
                 // negative number.
                 if(priceandpreferential>0){
-                    tv_heji_price.setText("¥ " + priceandpreferential);//合计金额
+                    tv_heji_price.setText("¥ " + decimalFormat.format(priceandpreferential));//合计金额
                 }else{
                     tv_heji_price.setText("¥ 0.00" );
                 }
@@ -208,14 +211,14 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<ConfirmOrderEntity.Lis
                     // A checked points box subtracts price_point from the sum, with no floor at
                     // zero.
                     if (ActivityConfirmOrder.mBottomBinding.cbxIntegral.isChecked()) {
-                        ActivityConfirmOrder.mTvPay.setText(""+(Double.valueOf(mpay) - Double.valueOf(ActivityConfirmOrder.mEntity.getList().getRadio().getPrice_point())));
+                        ActivityConfirmOrder.mTvPay.setText(decimalFormat.format(Double.valueOf(mpay) - Double.valueOf(ActivityConfirmOrder.mEntity.getList().getRadio().getPrice_point())));
                     } else {//没选中积分
-                        ActivityConfirmOrder.mTvPay.setText(""+Double.valueOf(mpay));
+                        ActivityConfirmOrder.mTvPay.setText(decimalFormat.format(mpay));
                     }
                     } else {
-                        ActivityConfirmOrder.mTvPay.setText(""+Double.valueOf(mpay));
+                        ActivityConfirmOrder.mTvPay.setText(decimalFormat.format(mpay));
                 }else{
-                    ActivityConfirmOrder.mTvPay.setText(""+Double.valueOf(mpay));
+                    ActivityConfirmOrder.mTvPay.setText(decimalFormat.format(mpay));
                 }
             } else {
                 ActivityConfirmOrder.mTvPay.setText("0.00");

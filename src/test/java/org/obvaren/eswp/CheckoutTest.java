@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 8: confirm, coupon, address, submit, pay through the unpaid billing stand-in, balance, pay result, top-up. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,7 +87,7 @@ public class CheckoutTest {
         assertTrue("shop coupon taken by default", texts(confirm).contains("¥ 20"));
         chooseCourier(confirm, "全国统一运费  ¥25.00");
         // 4 × 68.00 + 25.00 freight - 20.00 coupon, in the shop's row and in the sum to pay
-        assertTrue(texts(confirm).toString(), texts(confirm).containsAll(Arrays.asList("¥ 277.0", "277.0")));
+        assertTrue(texts(confirm).toString(), texts(confirm).containsAll(Arrays.asList("¥ 277.00", "277.00")));
         ActivityOrderDetails order = pay(confirm, "支付宝支付", ActivityOrderDetails.class);
         AppRunner.waitFor("charged", () -> texts(order).contains("¥277.00"));
     }
@@ -101,7 +102,7 @@ public class CheckoutTest {
         chooseCourier(confirm, "全国统一运费  ¥15.00");
         chooseCourier(confirm, "江浙沪包邮  ¥0.00");
         // 2 × 199.00, no coupon, no freight, in the shop's row and in the sum to pay
-        assertTrue(texts(confirm).toString(), texts(confirm).containsAll(Arrays.asList("¥ 398.0", "398.0")));
+        assertTrue(texts(confirm).toString(), texts(confirm).containsAll(Arrays.asList("¥ 398.00", "398.00")));
         ActivityOrderDetails order = pay(confirm, "支付宝支付", ActivityOrderDetails.class);
         AppRunner.waitFor("charged", () -> texts(order).contains("¥398.00"));
     }
@@ -109,16 +110,20 @@ public class CheckoutTest {
     @Test
     public void tickedPointsPayPartOfTheOrderAndAreTaken() throws Exception {
         AppRunner.login("13800000003", "112233");
-        ActivityConfirmOrder confirm = buyNow("9");
-        AppRunner.waitFor("points offered", () -> texts(confirm).containsAll(Arrays.asList("可用500积分抵扣¥5.00", "68.0")));
+        // signing in from the home screen adds 5 points: 505 points pay ¥5.05
+        AppRunner.openHome("热门商品", new ArrayList<>()).findViewById(R.id.rel_bottom).performClick();
+        AppRunner.waitFor("signed in", () -> ShadowToast.showedToast("签到成功，获得5积分"));
+        ActivityConfirmOrder confirm = buyNow("2");
+        AppRunner.waitFor("points offered", () -> texts(confirm).containsAll(Arrays.asList("可用505积分抵扣¥5.05", "89.90")));
         confirm.findViewById(R.id.cbx_integral).performClick();
-        AppRunner.waitFor("sum less the points", () -> texts(confirm).contains("63.0"));
+        // 89.90 - 5.05, to the cent
+        AppRunner.waitFor("sum less the points", () -> texts(confirm).contains("84.85"));
         ActivityOrderDetails order = pay(confirm, "支付宝支付", ActivityOrderDetails.class);
-        AppRunner.waitFor("charged less", () -> texts(order).containsAll(Arrays.asList("¥63.00", "使用500积分")));
+        AppRunner.waitFor("charged less", () -> texts(order).containsAll(Arrays.asList("¥84.85", "使用505积分")));
         // the choice is static and reset when the system destroys the paid screen, which Robolectric leaves alive
         confirm.findViewById(R.id.cbx_integral).performClick();
         ActivityConfirmOrder again = buyNow("9");
-        AppRunner.waitFor("no points left", () -> texts(again).contains("68.0"));
+        AppRunner.waitFor("no points left", () -> texts(again).contains("68.00"));
         assertEquals(View.GONE, again.findViewById(R.id.ll_item).getVisibility());
     }
 

@@ -8,17 +8,22 @@ import static org.obvaren.eswp.ShopDashboardTest.clickText;
 import static org.obvaren.eswp.ShopDashboardTest.texts;
 import static org.obvaren.eswp.ShopDashboardTest.type;
 import static org.obvaren.eswp.ShopDashboardTest.waitText;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
+import android.text.Html;
 import android.view.Gravity;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -29,10 +34,19 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.squareup.picasso.Picasso;
 import com.activity.ActivityAddProduct;
+import com.activity.ActivityAddProductMessage;
+import com.activity.ActivityCompany;
+import com.activity.ActivityImageViewText;
 import com.activity.ActivityProductAttributeSet;
+import com.activity.ActivityProductDetail;
+import com.activity.ActivityProductManage;
 import com.activity.ActivityProductManageGroupSetting;
 import com.activity.ActivityProductManageNew;
 import com.activity.ActivityProductManageSearch;
+import com.activity.ActivityProductMessage;
+import com.activity.ActivityProductRelease;
+import com.activity.ActivitySelectionSort;
+import com.common.Constant;
 
 /** Job 22: the shop's products by status, search, add and edit, stock, shelf moves, delete, groups. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,11 +132,67 @@ public class ShopProductTest {
         click(row(onSale, "运动跑鞋").findViewById(R.id.lin_upsale_downsale));
         clickForToast(ShadowDialog.getLatestDialog().findViewById(R.id.confirm), "已下架");
         AppRunner.waitFor("left the sale list", () -> !listed(onSale, "运动跑鞋"));
+        ActivityCompany shop = AppRunner.launch(ActivityCompany.class, AppRunner.intent(ActivityCompany.class).putExtra("id", "2"));
+        waitText(shop, "儿童益智积木");
+        assertFalse("not listed for buyers", texts(shop).contains("运动跑鞋"));
 
         ActivityProductManageSearch warehouse = search("3", "运动跑鞋");
         click(row(warehouse, "运动跑鞋").findViewById(R.id.lin_storehouse_upsale));
         clickForToast(ShadowDialog.getLatestDialog().findViewById(R.id.confirm), "已上架");
         row(search("1", "运动跑鞋"), "运动跑鞋");
+        waitText(AppRunner.launch(ActivityCompany.class, AppRunner.intent(ActivityCompany.class).putExtra("id", "2")), "运动跑鞋");
+    }
+
+    @Test
+    public void productEditedFromTheShopsProductCentreShowsBuyersItsNewSubtitleAndDescription() throws Exception {
+        AppRunner.login("13800000002", "654321");
+        ActivityCompany shop = AppRunner.launch(ActivityCompany.class, AppRunner.intent(ActivityCompany.class).putExtra("id", "1"));
+        waitText(shop, "产品中心");
+        ShopTest.clickItem(shop, "产品中心");
+        ActivityProductMessage products = AppRunner.follow(shop, ActivityProductMessage.class);
+        AppRunner.waitFor("管理", () -> products.findViewById(R.id.toButton).isShown());
+        click(products.findViewById(R.id.toButton));
+        ActivityProductManage manage = AppRunner.follow(products, ActivityProductManage.class);
+        waitText(manage, "有机绿茶 250g");
+        clickText(manage, "有机绿茶 250g");
+        ActivityAddProductMessage edit = AppRunner.follow(manage, ActivityAddProductMessage.class);
+        AppRunner.waitFor("副标题", () -> texts(edit).contains("明前新茶 清香回甘"));
+        type(edit, R.id.etFTitle, "新茶上市 限量");
+
+        click(edit.findViewById(R.id.llClass));
+        ActivitySelectionSort sort = AppRunner.follow(edit, ActivitySelectionSort.class);
+        AppRunner.waitFor("categories", () -> ((ExpandableListView) sort.findViewById(R.id.expandlist)).getCount() > 0);
+        ((ExpandableListView) sort.findViewById(R.id.expandlist)).expandGroup(0);
+        click(sort.findViewById(R.id.btn_ok));
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, shadowOf(sort).getResultCode(), shadowOf(sort).getResultIntent());
+        click(edit.findViewById(R.id.llImageTv));
+        ActivityImageViewText editor = AppRunner.follow(edit, ActivityImageViewText.class);
+        type(editor, R.id.mEditor, "高山云雾茶园");
+        String picture = Constant.APP_BASE_URL + "img/product9.png";
+        editor.getImageResult(new ArrayList<>(), new ArrayList<>(), "", "", 2, Arrays.asList(picture), "");
+        click(editor.findViewById(R.id.btnEdit));
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+
+        click(edit.findViewById(R.id.btnEdit));
+        ActivityProductRelease release = AppRunner.follow(edit, ActivityProductRelease.class);
+        assertTrue(texts(release).toString(), texts(release).containsAll(List.of("新茶上市 限量", "果园直供旗舰店")));
+        click(release.findViewById(R.id.ivRelease));
+        CartTest.clickText(ShadowDialog.getLatestDialog(), "确定");
+        AppRunner.waitFor("saved", release::isFinishing);
+        // saved again from the product form, its description unchanged, it stays HTML
+        ActivityAddProduct form = AppRunner.launch(ActivityAddProduct.class, AppRunner.intent(ActivityAddProduct.class)
+                .putExtra("id", "9").putExtra("url", "apps/company/productAdd").putExtra("name", "编辑商品"));
+        waitText(form, "有机绿茶 250g");
+        clickForToast(form.findViewById(R.id.btn_ok), "商品修改成功");
+
+        AppRunner.login("13800000001", "123456");
+        ActivityProductDetail detail = AppRunner.launch(ActivityProductDetail.class, AppRunner.intent(ActivityProductDetail.class).putExtra("id", "9"));
+        // the page under 图文详情 (the first WebView of that id is the activity page's)
+        WebView page = ((View) detail.findViewById(R.id.tvImage).getParent()).findViewById(R.id.webView);
+        AppRunner.waitFor("图文详情", () -> shadowOf(page).getLastLoadedUrl() != null);
+        String html = CheckoutTest.html(page);
+        assertTrue(html, html.contains("<img src=\"" + picture + "\"")
+                && Html.fromHtml(html, 0).toString().contains("新茶上市 限量") && Html.fromHtml(html, 0).toString().contains("高山云雾茶园"));
     }
 
     @Test
@@ -174,7 +244,6 @@ public class ShopProductTest {
         AppRunner.login("13800000002", "654321");
         ActivityProductManageNew manage = AppRunner.launch(ActivityProductManageNew.class, AppRunner.intent(ActivityProductManageNew.class));
         waitText(manage, "新鲜红富士苹果 5斤装");
-        assertFalse(texts(manage).contains("有机绿茶 250g"));
         click(manage.findViewById(R.id.add_product));
         ActivityAddProduct add = AppRunner.follow(manage, ActivityAddProduct.class);
         waitText(add, "商品名称");

@@ -143,7 +143,7 @@ public class ShopTest {
     }
 
     /** Taps the list or grid row that shows the text. */
-    private static void clickItem(Activity activity, String text) {
+    static void clickItem(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
         while (!(view.getParent() instanceof AdapterView) && !(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
