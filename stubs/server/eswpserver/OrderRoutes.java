@@ -104,7 +104,7 @@ final class OrderRoutes {
                         .fluentPut("company_name", company.getString("name")).fluentPut("product_list", new JSONArray());
             });
             JSONObject spec = spec(s, line.getString("product_id"), line.getString("spec_id"));
-            shop.getJSONArray("product_list").add(new JSONObject(true).fluentPut("status", spec == null ? "3" : "1")
+            shop.getJSONArray("product_list").add(new JSONObject(true).fluentPut("status", spec == null || offSale(s, line) ? "3" : "1")
                     .fluentPut("goodid", line.getString("product_id")).fluentPut("goodname", line.getString("goodname"))
                     .fluentPut("gpic", line.getString("gpic")).fluentPut("nums", line.getString("nums"))
                     .fluentPut("specid", line.getString("spec_id")).fluentPut("subid", line.getString("subid"))
@@ -125,6 +125,9 @@ final class OrderRoutes {
         JSONObject spec = spec(s, p.get("id"), p.get("specid"));
         if (product == null || spec == null) {
             return Routes.fail("40001", "请选择商品规格");
+        }
+        if (!MerchantRoutes.listed(s, p.get("id"))) {
+            return Routes.fail("40001", "商品已下架");
         }
         JSONObject line = cartLine(s, user, p.get("id"), spec.getString("spec_id"), false);
         int nums = Integer.parseInt(p.get("nums")) + (line == null ? 0 : line.getIntValue("nums"));
@@ -166,14 +169,14 @@ final class OrderRoutes {
         return Routes.ok().fluentPut("hint", "删除成功");
     }
 
-    /** Removes the user's lines whose product or spec is gone. */
+    /** Removes the user's lines whose product or spec is gone, or whose product waits in the warehouse. */
     private static JSONObject cartClearInvalid(Store s, Map<String, String> p) {
         JSONObject user = s.user(p);
         if (user == null) {
             return Routes.expired();
         }
         s.list("carts").removeIf(o -> isMine((JSONObject) o, user)
-                && spec(s, ((JSONObject) o).getString("product_id"), ((JSONObject) o).getString("spec_id")) == null);
+                && (spec(s, ((JSONObject) o).getString("product_id"), ((JSONObject) o).getString("spec_id")) == null || offSale(s, (JSONObject) o)));
         return Routes.ok().fluentPut("hint", "已清空失效商品");
     }
 
@@ -264,6 +267,9 @@ final class OrderRoutes {
                 if (spec == null || line.getIntValue("nums") > spec.getIntValue("stock")) {
                     return Routes.fail("70000", line.getString("goodname") + " 库存不足");
                 }
+                if (offSale(s, line)) {
+                    return Routes.fail("70000", line.getString("goodname") + " 已下架");
+                }
                 price += spec.getDoubleValue("price") * line.getIntValue("nums");
                 points += line.getIntValue("score") * line.getIntValue("nums");
                 products.add(orderProduct(line, spec).fluentPut("subid", line.getString("subid")));
@@ -321,6 +327,9 @@ final class OrderRoutes {
         int points = 0;
         for (JSONObject line : lines) {
             points += line.getIntValue("score") * line.getIntValue("nums");
+            if (offSale(s, line)) {
+                return refused(line.getString("goodname") + " 已下架");
+            }
         }
         if (points > WalletRoutes.purse(s, user).getIntValue("score")) {
             return refused("积分不足");
@@ -886,6 +895,11 @@ final class OrderRoutes {
                 .fluentPut("gpic", product.getString("img")).fluentPut("buynow", buyNow);
         s.list("carts").add(line);
         return line;
+    }
+
+    /** Whether the line's product (not a points exchange) waits in its shop's warehouse. */
+    private static boolean offSale(Store s, JSONObject line) {
+        return line.getString("score") == null && !MerchantRoutes.listed(s, line.getString("product_id"));
     }
 
     /** The user's cart lines named by comma-joined subids. */

@@ -90,13 +90,19 @@ final class Routes {
         return ok().fluentPut("list", list);
     }
 
-    /** The home's items less the products that wait in their shop's warehouse. */
+    /**
+     * The home's items less the products that are gone or wait in their shop's warehouse; a product shows its current
+     * title, price and picture.
+     */
     private static JSONArray listed(Store store, JSONArray items) {
         JSONArray shown = new JSONArray();
         for (Object item : items) {
-            if (!"product_detail".equals(((JSONObject) item).getString("href_model"))
-                    || MerchantRoutes.listed(store, ((JSONObject) item).getString("data_id"))) {
+            JSONObject product = store.find("products", "product_id", ((JSONObject) item).getString("data_id"));
+            if (!"product_detail".equals(((JSONObject) item).getString("href_model"))) {
                 shown.add(item);
+            } else if (product != null && MerchantRoutes.listed(store, product.getString("product_id"))) {
+                shown.add(new JSONObject(true).fluentPutAll((JSONObject) item).fluentPut("title", product.getString("title"))
+                        .fluentPut("price", product.getString("price")).fluentPut("img", product.getString("img")));
             }
         }
         return shown;

@@ -96,7 +96,7 @@ public class CartTest {
     }
 
     /** Opens the product, picks the first-row spec at index and adds nums (or the default 1) to the cart. */
-    private static void addFromDetail(String id, int spec, String nums) throws Exception {
+    static void addFromDetail(String id, int spec, String nums) throws Exception {
         ActivityProductDetail detail = AppRunner.launch(ActivityProductDetail.class,
                 AppRunner.intent(ActivityProductDetail.class).putExtra("id", id));
         AppRunner.waitFor("detail", () -> text(detail.getWindow().getDecorView(), R.id.title).length() > 0);
@@ -110,21 +110,21 @@ public class CartTest {
         dialog.findViewById(R.id.btn_ok).performClick();
     }
 
-    private static ActivityShoppingCar openCart() throws Exception {
+    static ActivityShoppingCar openCart() throws Exception {
         ActivityShoppingCar cart = AppRunner.launch(ActivityShoppingCar.class, AppRunner.intent(ActivityShoppingCar.class));
         AppRunner.waitFor("cart", () -> cart.findViewById(R.id.lin).getVisibility() == View.VISIBLE
                 || cart.findViewById(R.id.rel_center).getVisibility() == View.VISIBLE);
         return cart;
     }
 
-    private static View row(Activity cart, String name) {
+    static View row(Activity cart, String name) {
         List<View> rows = rows(cart, name);
         assertFalse(name + " in the cart", rows.isEmpty());
         return rows.get(0);
     }
 
     /** The cart rows showing the product name. */
-    private static List<View> rows(Activity cart, String name) {
+    static List<View> rows(Activity cart, String name) {
         ViewGroup list = cart.findViewById(R.id.expandlist);
         List<View> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {

@@ -130,7 +130,7 @@ public class HomeTest {
         assertTrue(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("40000"));
     }
 
-    private static void pullUp(ViewGroup refresh, RecyclerView feed) throws InterruptedException {
+    static void pullUp(ViewGroup refresh, RecyclerView feed) throws InterruptedException {
         feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
         AppRunner.waitFor("scrolled to the end", () -> !feed.canScrollVertically(1));
         long now = SystemClock.uptimeMillis();

@@ -17,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -37,6 +38,7 @@ import com.activity.ActivityAddProduct;
 import com.activity.ActivityAddProductMessage;
 import com.activity.ActivityCompany;
 import com.activity.ActivityImageViewText;
+import com.activity.ActivityMainHome;
 import com.activity.ActivityProductAttributeSet;
 import com.activity.ActivityProductDetail;
 import com.activity.ActivityProductManage;
@@ -46,6 +48,7 @@ import com.activity.ActivityProductManageSearch;
 import com.activity.ActivityProductMessage;
 import com.activity.ActivityProductRelease;
 import com.activity.ActivitySelectionSort;
+import com.activity.ActivityShoppingCar;
 import com.common.Constant;
 
 /** Job 22: the shop's products by status, search, add and edit, stock, shelf moves, delete, groups. */
@@ -127,6 +130,9 @@ public class ShopProductTest {
 
     @Test
     public void productTakenOffSaleWaitsInTheWarehouseUntilPutBack() throws Exception {
+        AppRunner.login("13800000001", "123456");
+        CartTest.addFromDetail("10", 0, null);
+        AppRunner.waitFor("in a buyer's cart", () -> CartTest.toasted("加入购物车成功"));
         AppRunner.login("13800000002", "654321");
         ActivityProductManageSearch onSale = search("1", "运动跑鞋");
         click(row(onSale, "运动跑鞋").findViewById(R.id.lin_upsale_downsale));
@@ -135,6 +141,17 @@ public class ShopProductTest {
         ActivityCompany shop = AppRunner.launch(ActivityCompany.class, AppRunner.intent(ActivityCompany.class).putExtra("id", "2"));
         waitText(shop, "儿童益智积木");
         assertFalse("not listed for buyers", texts(shop).contains("运动跑鞋"));
+        // the buyer's cart shows it as 失效, adding it again is refused; clearing the invalid lines empties it out
+        AppRunner.login("13800000001", "123456");
+        ActivityShoppingCar cart = CartTest.openCart();
+        assertTrue(CartTest.row(cart, "运动跑鞋").findViewById(R.id.img_invalid).isShown());
+        CartTest.addFromDetail("10", 0, null);
+        AppRunner.waitFor("refused", () -> CartTest.toasted("商品已下架"));
+        click(cart.findViewById(R.id.btn_invaid));
+        CartTest.clickText(ShadowDialog.getLatestDialog(), "确定");
+        AppRunner.waitFor("cleared", () -> CartTest.toasted("已清空失效商品"));
+        assertTrue(CartTest.rows(CartTest.openCart(), "运动跑鞋").isEmpty());
+        AppRunner.login("13800000002", "654321");
 
         ActivityProductManageSearch warehouse = search("3", "运动跑鞋");
         click(row(warehouse, "运动跑鞋").findViewById(R.id.lin_storehouse_upsale));
@@ -158,6 +175,7 @@ public class ShopProductTest {
         ActivityAddProductMessage edit = AppRunner.follow(manage, ActivityAddProductMessage.class);
         AppRunner.waitFor("副标题", () -> texts(edit).contains("明前新茶 清香回甘"));
         type(edit, R.id.etFTitle, "新茶上市 限量");
+        type(edit, R.id.etStart, "72.50");
 
         click(edit.findViewById(R.id.llClass));
         ActivitySelectionSort sort = AppRunner.follow(edit, ActivitySelectionSort.class);
@@ -193,6 +211,25 @@ public class ShopProductTest {
         String html = CheckoutTest.html(page);
         assertTrue(html, html.contains("<img src=\"" + picture + "\"")
                 && Html.fromHtml(html, 0).toString().contains("新茶上市 限量") && Html.fromHtml(html, 0).toString().contains("高山云雾茶园"));
+        // the home feed's item, on its third page, shows the new price
+        ActivityMainHome home = AppRunner.openHome("热门商品", new ArrayList<>());
+        RecyclerView feed = (RecyclerView) ((ViewGroup) home.findViewById(R.id.refresh)).getChildAt(0);
+        for (int count = 6; count <= 7; count++) {
+            HomeTest.pullUp(home.findViewById(R.id.refresh), feed);
+            int pages = count;
+            AppRunner.waitFor("page " + count, () -> feed.getAdapter().getItemCount() == pages);
+        }
+        feed.scrollToPosition(6);
+        AppRunner.waitFor("有机绿茶 250g", () -> texts(home).contains("有机绿茶 250g"));
+        ArrayList<View> found = new ArrayList<>();
+        home.getWindow().getDecorView().findViewsWithText(found, "有机绿茶 250g", View.FIND_VIEWS_WITH_TEXT);
+        View item = found.get(0);
+        while (item.findViewById(R.id.tvmPrice) == null) {
+            item = (View) item.getParent();
+        }
+        List<String> price = new ArrayList<>();
+        AppRunner.texts(item.findViewById(R.id.tvmPrice), price);
+        assertTrue(price.toString(), String.join("", price).endsWith("72.50"));
     }
 
     @Test
