@@ -758,6 +758,10 @@ final class MerchantRoutes {
         }
         for (JSONObject product : products) {
             product.put("stock", String.valueOf(product.getIntValue("stock") + Integer.parseInt(num)));
+            JSONArray specs = product.getJSONArray("spec");
+            if (specs != null && !specs.isEmpty()) {
+                specs.getJSONObject(0).put("stock", String.valueOf(specs.getJSONObject(0).getIntValue("stock") + Integer.parseInt(num)));
+            }
         }
         return done("库存已补充");
     }

@@ -97,8 +97,10 @@ public class CartTest {
 
     /** Opens the product, picks the first-row spec at index and adds nums (or the default 1) to the cart. */
     static void addFromDetail(String id, int spec, String nums) throws Exception {
-        ActivityProductDetail detail = AppRunner.launch(ActivityProductDetail.class,
-                AppRunner.intent(ActivityProductDetail.class).putExtra("id", id));
+        addFromDetail(AppRunner.launch(ActivityProductDetail.class, AppRunner.intent(ActivityProductDetail.class).putExtra("id", id)), spec, nums);
+    }
+
+    static void addFromDetail(ActivityProductDetail detail, int spec, String nums) throws Exception {
         AppRunner.waitFor("detail", () -> text(detail.getWindow().getDecorView(), R.id.title).length() > 0);
         detail.findViewById(R.id.tv_goshop).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();

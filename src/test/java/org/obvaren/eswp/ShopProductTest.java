@@ -95,7 +95,7 @@ public class ShopProductTest {
 
         click(row(add, "商品规格").findViewById(R.id.ll_items));
         standards = AppRunner.follow(add, ActivityProductAttributeSet.class);
-        ((EditText) row(standards, "款式").findViewById(R.id.ed_2)).setText("7");
+        ((EditText) row(standards, "款式").findViewById(R.id.ed_2)).setText("0");
         // a second 规格: its block (rows 16 to 27) starts as a copy of the first, and takes its own values
         RecyclerView rows = standards.findViewById(R.id.rv_view);
         rows.scrollToPosition(16);
@@ -103,13 +103,24 @@ public class ShopProductTest {
         rows.scrollToPosition(18);
         AppRunner.waitFor("second 规格", () -> rows.findViewHolderForAdapterPosition(18) != null);
         ((EditText) rows.findViewHolderForAdapterPosition(17).itemView.findViewById(R.id.ed_1)).setText("家庭装");
-        ((EditText) rows.findViewHolderForAdapterPosition(18).itemView.findViewById(R.id.ed_2)).setText("3");
+        ((EditText) rows.findViewHolderForAdapterPosition(18).itemView.findViewById(R.id.ed_2)).setText("0");
         click(standards.findViewById(R.id.btn_ok));
         clickForToast(add.findViewById(R.id.btn_ok), "商品发布成功");
 
+        // sold out with both 规格 at 0; 补货 goes to its first 规格, which a buyer can then add to the cart
+        click(row(search("2", "规格礼盒"), "规格礼盒").findViewById(R.id.lin_emptystock_addstock));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_num)).setText("20");
+        clickForToast(dialog.findViewById(R.id.confirm), "库存已补充");
         ActivityProductManageSearch onSale = search("1", "规格礼盒");
         row(onSale, "规格礼盒");
-        assertTrue(texts(onSale).contains("10"));
+        assertTrue(texts(onSale).contains("20"));
+        AppRunner.login("13800000003", "112233");
+        ActivityCompany shop = AppRunner.launch(ActivityCompany.class, AppRunner.intent(ActivityCompany.class).putExtra("id", "1"));
+        waitText(shop, "规格礼盒");
+        ShopTest.clickItem(shop, "规格礼盒");
+        CartTest.addFromDetail(AppRunner.follow(shop, ActivityProductDetail.class), 0, "20");
+        AppRunner.waitFor("in the cart", () -> CartTest.toasted("加入购物车成功"));
     }
 
     @Test
