@@ -115,9 +115,9 @@ public class ActivityAboutApp extends BaseActivity {
             CustomDialog.Builder builder = new CustomDialog.Builder(context);
             builder.setMessage(getString(R.string.tips_callphone))
                     .setNegativeButton(getString(R.string.confirm), (dialog, which) -> {
-                        // ACTION_CALL dials straight away, which needs the CALL_PHONE permission
-                        // to be granted.
-                        Intent intent = new Intent(Intent.ACTION_CALL);
+                        // ACTION_DIAL opens the dialer with the number filled in, which needs no
+                        // runtime permission.
+                        Intent intent = new Intent(Intent.ACTION_DIAL);
                         // The tel prefix comes from a string resource and the number from the
                         // server response.
                         Uri data = Uri.parse(getString(R.string.tips_tel) + mAboutAppEntity.getList().getTelephone());

@@ -326,7 +326,7 @@ public class ActivityApplyCompany extends BaseActivity implements IGetImageActiv
                         // entity is the empty default.
                         service_phone = companyStatusEntity.getList().getInfo().getService_phone();
                         Log( "ss 拨打电话 " + service_phone );
-                        Intent intent = new Intent( Intent.ACTION_CALL );
+                        Intent intent = new Intent( Intent.ACTION_DIAL );
                         Uri data = Uri.parse( getString( R.string.tips_tel ) + service_phone );
                         intent.setData( data );
                         startActivity( intent );

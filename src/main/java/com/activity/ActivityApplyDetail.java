@@ -190,9 +190,9 @@ public class ActivityApplyDetail extends BaseActivity implements OnItemClickList
                 .setNegativeButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // ACTION_CALL dials at once without the dialer screen, which is why this
-                        // is behind a confirm button.
-                        startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + mEntity.getList().getDetail().getMobile().get(0))));
+                        // ACTION_DIAL opens the dialer with the number filled in, which needs no
+                        // runtime permission.
+                        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mEntity.getList().getDetail().getMobile().get(0))));
                         dialog.dismiss();
                     }
                 }).setPositiveButton(getString(R.string.cancle), new DialogInterface.OnClickListener() {
@@ -409,9 +409,9 @@ public class ActivityApplyDetail extends BaseActivity implements OnItemClickList
         // The positions match the two numbers built in getPhone2. Position 0 dials the first and
         // position 1 the second; the cancel entry falls through both branches.
         if (position == 0) {
-            startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + mEntity.getList().getDetail().getMobile().get(0))));
+            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mEntity.getList().getDetail().getMobile().get(0))));
         } else if (position == 1) {
-            startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + mEntity.getList().getDetail().getMobile().get(1))));
+            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mEntity.getList().getDetail().getMobile().get(1))));
         }
     }
 

@@ -214,7 +214,7 @@ public class ActivityAsToBuyDetail extends BaseActivity implements OnItemClickLi
                 .setNegativeButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + mEntity.getList().getDetail().getMobile().get(0))));
+                        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mEntity.getList().getDetail().getMobile().get(0))));
                         dialog.dismiss();
                     }
                 }).setPositiveButton(getString(R.string.cancle), new DialogInterface.OnClickListener() {
@@ -454,10 +454,10 @@ public class ActivityAsToBuyDetail extends BaseActivity implements OnItemClickLi
     @Override
     public void onItemClick(Object o, int position) {
         if (position == 0) {
-            startActivity(new Intent(Intent.ACTION_CALL,
+            startActivity(new Intent(Intent.ACTION_DIAL,
                     Uri.parse("tel:" + mEntity.getList().getDetail().getMobile().get(0))));
         } else if (position == 1) {
-            startActivity(new Intent(Intent.ACTION_CALL,
+            startActivity(new Intent(Intent.ACTION_DIAL,
                     Uri.parse("tel:" + mEntity.getList().getDetail().getMobile().get(1))));
         }
 

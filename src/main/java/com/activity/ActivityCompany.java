@@ -285,9 +285,9 @@ public class ActivityCompany extends BaseActivity implements RecycerScrollView.S
                 .setNegativeButton(getString(R.string.confirm), new android.content.DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(android.content.DialogInterface dialog, int which) {
-                        // ACTION_CALL dials straight away without the dialer's confirmation, so
-                        // the confirm dialog is the only prompt.
-                        startActivity(new Intent(Intent.ACTION_CALL,
+                        // ACTION_DIAL opens the dialer with the number filled in, which needs no
+                        // runtime permission.
+                        startActivity(new Intent(Intent.ACTION_DIAL,
                                 Uri.parse("tel:" +
                                         mEntity.getList().getCompany_contact().getTelephone()
                                 )));
@@ -498,7 +498,7 @@ public class ActivityCompany extends BaseActivity implements RecycerScrollView.S
                         .setNegativeButton(context.getString(R.string.confirm), new android.content.DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(android.content.DialogInterface dialog, int which) {
-                                startActivity(new Intent(Intent.ACTION_CALL,
+                                startActivity(new Intent(Intent.ACTION_DIAL,
                                         Uri.parse("tel:" + LSharePreference.getInstance(context).getString("callphone").toString())));
                                 dialog.dismiss();
                             }

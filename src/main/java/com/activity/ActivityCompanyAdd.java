@@ -185,7 +185,7 @@ public class ActivityCompanyAdd extends BaseActivity implements IHttpRequest,IGe
                         // confirmed, so it uses the latest status response.
                         service_phone=mStatusEntity.getList().getInfo().getService_phone();
                         Log("ss 拨打电话 "+service_phone);
-                        Intent intent = new Intent(Intent.ACTION_CALL);
+                        Intent intent = new Intent(Intent.ACTION_DIAL);
                         Uri data=Uri.parse("tel:"+service_phone);
                         intent.setData(data);
                         startActivity(intent);

@@ -169,9 +169,9 @@ public class ActivityCompanyContactMy extends BaseActivity implements IHttpReque
             CustomDialog customDialog = new CustomDialog.Builder(context).setMessage(getString(R.string.tips_callphone)).setNegativeButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    // ACTION_CALL places the call directly rather than opening the dialer, so it
-                    // needs the call permission.
-                    startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone)));
+                    // ACTION_DIAL opens the dialer with the number filled in, which needs no
+                    // runtime permission.
+                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
                     dialog.dismiss();
                 }
             }).setPositiveButton(getString(R.string.cancle), new DialogInterface.OnClickListener() {

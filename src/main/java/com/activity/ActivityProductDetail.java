@@ -267,7 +267,7 @@ public class ActivityProductDetail extends BaseActivity implements RecycerScroll
                 builder.setNegativeButton(getString(R.string.confirm), new android.content.DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        Intent intent = new Intent(Intent.ACTION_CALL);
+                        Intent intent = new Intent(Intent.ACTION_DIAL);
                         Uri data = Uri.parse(getString(R.string.tips_tel) + mEntity.getList().getDetail().getService_phone());
                         intent.setData(data);
                         startActivity(intent);

@@ -119,11 +119,11 @@ public abstract class BaseActivity extends BaseBackActiviy implements IBaseView 
 				builder.setMessage(context.getString(R.string.tips_callphone))
 						.setNegativeButton(context.getString(R.string.confirm),
 								new DialogInterface.OnClickListener() {
-									// ACTION_CALL dials at once instead of opening the dialer, so
-									// the app needs call permission. The number is read from the
+									// ACTION_DIAL opens the dialer, which needs no runtime
+									// permission. The number is read from the
 									// "callphone" preference and the tel: URI is built from it.
 									public void onClick(DialogInterface dialog, int which) {
-										startActivity(new Intent(Intent.ACTION_CALL,
+										startActivity(new Intent(Intent.ACTION_DIAL,
 												Uri.parse("tel:" +
 														LSharePreference.getInstance(context).getString("callphone").toString())));
 										dialog.dismiss();

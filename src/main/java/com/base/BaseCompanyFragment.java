@@ -131,10 +131,10 @@ public abstract class BaseCompanyFragment extends BaseFragment implements CanScr
         builder.setMessage(context.getString(R.string.tips_callphone)).setNegativeButton(context.getString(R.string.confirm),
                 new DialogInterface.OnClickListener() {
                   public void onClick(DialogInterface dialog, int which) {
-                    // Places the call straight away with the number saved under "callphone"; this
-                    // needs the CALL_PHONE permission, and a missing stored value fails at
+                    // Opens the dialer with the number saved under "callphone"; this needs no
+                    // runtime permission, and a missing stored value fails at
                     // toString().
-                    startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:"
+                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"
                             + LSharePreference.getInstance(context).getString("callphone").toString())));
                     dialog.dismiss();
                   }

@@ -223,9 +223,9 @@ public class ProductDetailPresenter {
                 .setNegativeButton(context.getString(R.string.confirm), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // ACTION_CALL dials at once without the dialer screen, so this dialog is
-                        // the only confirmation step. A null number yields "tel:null".
-                        Intent intent = new Intent(Intent.ACTION_CALL,
+                        // ACTION_DIAL opens the dialer with the number filled in, which needs no
+                        // runtime permission. A null number yields "tel:null".
+                        Intent intent = new Intent(Intent.ACTION_DIAL,
                                 Uri.parse("tel:" + telNumber));
 
                         context.startActivity(intent);
