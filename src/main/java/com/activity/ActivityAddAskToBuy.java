@@ -235,7 +235,7 @@ public class ActivityAddAskToBuy extends BaseActivity implements IHttpRequest ,I
             }
             else if(mBinding.etStart.getText().toString().equals("")){
                 Toast(getString(R.string.tips_input_price));
-            }else if(Integer.parseInt(mBinding.tvDate.getText().toString())>99){
+            }else if(mBinding.tvDate.getText().toString().trim().equals("")||Integer.parseInt(mBinding.tvDate.getText().toString())>99){
                 Toast(getString(R.string.tips_effective_days));
             }else if(mData.size()>5){
                 Toast(getString(R.string.tips_img_more));
@@ -280,7 +280,7 @@ public class ActivityAddAskToBuy extends BaseActivity implements IHttpRequest ,I
         }
         else if(mBinding.etStart.getText().toString().equals("")){
             Toast(getString(R.string.tips_input_price));
-        }else if(Integer.parseInt(mBinding.tvDate.getText().toString())>99){
+        }else if(mBinding.tvDate.getText().toString().trim().equals("")||Integer.parseInt(mBinding.tvDate.getText().toString())>99){
             Toast(getString(R.string.tips_effective_days));
         }else if(mData.size()>5){
             Toast(getString(R.string.tips_img_more));
@@ -370,7 +370,9 @@ public class ActivityAddAskToBuy extends BaseActivity implements IHttpRequest ,I
              }
          }
          //URL字符串截取
-         mCarouselUrl=mCarouselUrl.substring(0,mCarouselUrl.length()-1);
+         if (mCarouselUrl.length()>0){
+             mCarouselUrl=mCarouselUrl.substring(0,mCarouselUrl.length()-1);
+         }
          mBinding.etTitle.setText(mEditNeddEntity.getList().getDetail().getTitle());
          mBinding.etFTitle.setText(mEditNeddEntity.getList().getDetail().getShort_title());
          // "a,b" is shown as a price range; only the first two parts are used.
@@ -434,7 +436,7 @@ public class ActivityAddAskToBuy extends BaseActivity implements IHttpRequest ,I
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what==2){//结果返回
-                if (!mProductId.equals("")){
+                if (mProductId!=null&&!mProductId.equals("")){
                     setEditData();
                 }
 
