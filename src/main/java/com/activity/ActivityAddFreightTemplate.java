@@ -185,10 +185,13 @@ public class ActivityAddFreightTemplate extends BaseActivity implements IHttpReq
     }
 
     /**
-     * Network failures are ignored here, so the loader started in onCreate is not stopped by this
-     * class.
+     * Network failures stop the loader started in onCreate and the refresh spinner, and tell the
+     * user.
      */
     @Override
     public void requestFailure(Request request, IOException e) {
+        stopLoad();
+        mBinding.swipe.setRefreshing(false);
+        Toast(String.valueOf(e.getMessage()));
     }
 }
