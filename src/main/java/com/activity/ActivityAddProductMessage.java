@@ -212,6 +212,8 @@ public class ActivityAddProductMessage extends BaseActivity implements IHttpRequ
             Toast(getString(R.string.tips_category));
         } else if (mData.size() > 5) {
             Toast(getString(R.string.tips_img_more));
+        } else if (mEditProductEntity.getList() == null) {
+            initData();
         } else {
             String mPrice;
             if (mBinding.etEnd.getText().toString().equals("")) {
@@ -281,9 +283,10 @@ public class ActivityAddProductMessage extends BaseActivity implements IHttpRequ
                 mCarouselUrl = mCarouselUrl + mEditProductEntity.getList().getDetail().getPic_url().get(i).toString() + ",";
             }
         }
-        // Throws StringIndexOutOfBoundsException when the product has no pictures, because the
-        // string is still empty.
-        mCarouselUrl = mCarouselUrl.substring(0, mCarouselUrl.length() - 1);
+        // Skipped when the product has no pictures, because the string is still empty.
+        if (!mCarouselUrl.isEmpty()) {
+            mCarouselUrl = mCarouselUrl.substring(0, mCarouselUrl.length() - 1);
+        }
         mBinding.etTitle.setText(mEditProductEntity.getList().getDetail().getTitle());//标题
         mBinding.etFTitle.setText(mEditProductEntity.getList().getDetail().getShort_title());//副标题
         mBinding.etNum.setText(mEditProductEntity.getList().getDetail().getNum());//库存
