@@ -55,8 +55,8 @@ public class ActivityAppLetter extends BaseActivity implements
 				R.layout.activity_app_letter);
 		initToolBar(mBinding.toolbar);
 		initView();
-		// The code 4 passed to startLoad is what identifies the loader here. stopLoad runs only
-		// when a response succeeds.
+		// The code 4 passed to startLoad is what identifies the loader here. stopLoad runs when the
+		// answer arrives or the request fails.
 		startLoad(4);
 		initData();
 		initClick();
@@ -70,7 +70,8 @@ public class ActivityAppLetter extends BaseActivity implements
 							boolean isChecked) {
 						// Before initData's first response arrives, mEntity is a bare
 						// SiteMessageEntity, and getList() may be null at that point.
-						if (mEntity.getList().getSite_message().size() != 0) {
+						if (mEntity.getList() != null && siteMessageAdapter != null
+								&& mEntity.getList().getSite_message().size() != 0) {
 							if (isChecked) {
 								mBinding.llLayout.setVisibility(View.VISIBLE);
 								siteMessageAdapter.Opearable(true);
@@ -211,6 +212,9 @@ public class ActivityAppLetter extends BaseActivity implements
 						// empty until the new data arrives.
 						if (mList != null) {
 							mList.clear();
+							if (siteMessageAdapter != null) {
+								siteMessageAdapter.notifyDataSetChanged();
+							}
 						}
 						page = 1;
 						flag = false;
@@ -279,6 +283,10 @@ public class ActivityAppLetter extends BaseActivity implements
 
 			@Override
 			public void requestFailure(Request request, IOException e) {
+				stopLoad();
+				mBinding.refresh.finishRefresh();
+				mBinding.refresh.finishRefreshLoadMore();
+				Toast(getString(R.string.tips_net_error));
 			}
 		}, url, null, null, 0);
 	}
@@ -333,6 +341,8 @@ public class ActivityAppLetter extends BaseActivity implements
 					mBinding.rlNodata.setVisibility(View.VISIBLE);
 				}
 			} else if (msg.what == 4) {// 删除的时候走这的
+				page = 1;
+				flag = false;
 				initView();
 				initData();
 			}
