@@ -177,7 +177,9 @@ public class ActivityApplyClassify extends BaseActivity implements IHttpRequest,
                     clearFouse();
                     // Calling setUserVisibleHint(true) on the current fragment is what starts the
                     // search on that page. An empty search box only shows a tip.
-                    fragmentlist.get(binding.pager.getCurrentItem()).setUserVisibleHint(true);
+                    if (!fragmentlist.isEmpty()) {
+                        fragmentlist.get(binding.pager.getCurrentItem()).setUserVisibleHint(true);
+                    }
 
                 }
                 NBSEventTraceEngine.onClickEventExit();
@@ -203,13 +205,21 @@ public class ActivityApplyClassify extends BaseActivity implements IHttpRequest,
                 // changed, so load-more stays on.
                 height = 0;
                 // Refresh and load-more go to the fragment of the current page. If no categories
-                // have loaded yet, the list is empty and get() throws.
-                fragmentlist.get(binding.pager.getCurrentItem()).onRefresh();
+                // have loaded yet, the list is empty and the gesture is just finished.
+                if (fragmentlist.isEmpty()) {
+                    binding.refresh.finishRefresh();
+                } else {
+                    fragmentlist.get(binding.pager.getCurrentItem()).onRefresh();
+                }
             }
 
             @Override
             public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
-                fragmentlist.get(binding.pager.getCurrentItem()).onLoadMore();
+                if (fragmentlist.isEmpty()) {
+                    binding.refresh.finishRefreshLoadMore();
+                } else {
+                    fragmentlist.get(binding.pager.getCurrentItem()).onLoadMore();
+                }
             }
         });
     }
