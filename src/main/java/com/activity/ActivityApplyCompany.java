@@ -231,11 +231,12 @@ public class ActivityApplyCompany extends BaseActivity implements IGetImageActiv
         etWeChat = mBinding.etWeChat.getText().toString().trim();
         etWebsite = mBinding.etWebsite.getText().toString().trim();
         etContent = mBinding.etContent.getText().toString().trim();
-        // Coordinates are taken from the stored location every time, with fixed defaults when
-        // nothing is stored. This overwrites any lat/lng chosen on the map or loaded from the
-        // detail before submitting.
-        lat = LSharePreference.getInstance( context ).getString( "locLat", "39.909381" );
-        lng = LSharePreference.getInstance( context ).getString( "loclng", "116.404838" );
+        // Coordinates are taken from the stored location, with fixed defaults when nothing is
+        // stored, only when no lat/lng was chosen on the map or loaded from the detail.
+        if ( TextUtils.isEmpty( lat ) || TextUtils.isEmpty( lng ) ) {
+            lat = LSharePreference.getInstance( context ).getString( "locLat", "39.909381" );
+            lng = LSharePreference.getInstance( context ).getString( "loclng", "116.404838" );
+        }
 
         FormBody.Builder builder = new FormBody.Builder();
         builder.add( "token", UserUntil.getToken( context ) );
