@@ -145,11 +145,11 @@ public class ActivityApplyDetail extends BaseActivity implements OnItemClickList
         binding.llPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Exactly two numbers open a chooser. Any other count dials the first number after
-                // a confirm dialog.
+                // Exactly two numbers open a chooser. Any other non-zero count dials the first
+                // number after a confirm dialog.
                 if (mEntity.getList().getDetail().getMobile().size() == 2) {
                     getPhone2();
-                } else {
+                } else if (mEntity.getList().getDetail().getMobile().size() > 0) {
                     getPhone1();
                 }
             }
@@ -417,14 +417,14 @@ public class ActivityApplyDetail extends BaseActivity implements OnItemClickList
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if ((keyCode == KeyEvent.KEYCODE_BACK)) {
-            // Same guide rule as the back icon. The activity finishes for every key, not only for
-            // back.
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && !binding.webView.canGoBack()) {
+            // Same guide rule as the back icon. The activity finishes only for back, once the
+            // page has no history left.
             if (guideurl != null && guideurl.equals("guideurl")) {
                 StartActivity(ActivityMainHome.class);
             }
+            finish();
         }
-        finish();
         return super.onKeyDown(keyCode, event);
     }
 
