@@ -173,11 +173,11 @@ public class ActivityAsToBuyDetail extends BaseActivity implements OnItemClickLi
         binding.llPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Exactly two numbers open a picker for both; any other count falls back to a
-                // confirm dialog that dials the first number, so an empty list fails on get(0).
+                // Exactly two numbers open a picker for both; any other non-empty count falls back
+                // to a confirm dialog that dials the first number, and an empty list does nothing.
                 if (mEntity.getList().getDetail().getMobile().size() == 2)
                     getPhone2();
-                else
+                else if (mEntity.getList().getDetail().getMobile().size() > 0)
                     getPhone1();
             }
         });
@@ -465,9 +465,9 @@ public class ActivityAsToBuyDetail extends BaseActivity implements OnItemClickLi
 
 
     /**
-     * Every key, not only Back, reaches finish(). Back also opens the home screen first when the
-     * screen was launched with guideurl equal to "guideurl". The web history check in
-     * onBackPressed is therefore reached only if the super call still dispatches Back.
+     * Only Back is handled here. When the screen was launched with guideurl equal to "guideurl",
+     * Back opens the home screen first and finishes. Otherwise the super call dispatches Back to
+     * onBackPressed and its web history check.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -475,12 +475,11 @@ public class ActivityAsToBuyDetail extends BaseActivity implements OnItemClickLi
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (guideurl != null && guideurl.equals("guideurl")) {
                 StartActivity(ActivityMainHome.class);
-
+                finish();
             }
 
         }
 
-        finish();
         return super.onKeyDown(keyCode, event);
     }
 
