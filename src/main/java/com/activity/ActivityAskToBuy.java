@@ -160,7 +160,8 @@ import org.obvaren.eswp.databinding.ActivityAskToBuyBinding;
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
+        Toast("网络请求失败");
     }
 
     void  setInitView(){
