@@ -160,9 +160,11 @@ public class ActivityAskToBuyClassify extends BaseActivity implements IHttpReque
                 } else {
                     //隐藏键盘
                     clearFouse();
-                    // Assumes the categories have loaded; before that fragmentlist is empty and
-                    // get() throws.
-                    fragmentlist.get(binding.pager.getCurrentItem()).setUserVisibleHint(true);
+                    // Before the categories have loaded fragmentlist is empty and there is no page
+                    // to reload.
+                    if (!fragmentlist.isEmpty()) {
+                        fragmentlist.get(binding.pager.getCurrentItem()).setUserVisibleHint(true);
+                    }
                 }
                 NBSEventTraceEngine.onClickEventExit();
             }
@@ -186,11 +188,19 @@ public class ActivityAskToBuyClassify extends BaseActivity implements IHttpReque
                 // Reset so the first height after a refresh never matches the old one and disables
                 // load-more.
                 height = 0;
+                if (fragmentlist.isEmpty()) {
+                    binding.refresh.finishRefresh();
+                    return;
+                }
                 fragmentlist.get(binding.pager.getCurrentItem()).onRefresh();
             }
 
             @Override
             public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+                if (fragmentlist.isEmpty()) {
+                    binding.refresh.finishRefreshLoadMore();
+                    return;
+                }
                 fragmentlist.get(binding.pager.getCurrentItem()).onLoadMore();
             }
         });
