@@ -232,7 +232,13 @@ public class ActivityAskToBuyManage extends BaseActivity implements IDialogTool,
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
+        mBinding.swipe.setRefreshing(false);
+        // A failed list request for a later page steps the counter back so that page is fetched again.
+        if (page > 1 && "GET".equals(request.method())) {
+            page--;
+        }
+        Toast("网络请求失败");
     }
 
     @Override
