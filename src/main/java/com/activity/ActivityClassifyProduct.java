@@ -87,7 +87,7 @@ public class ActivityClassifyProduct extends BaseActivity {
         if (getIntent().getExtras() != null) {
             // Stays "" when no id extra is passed, so no category matches in setData and index 0
             // is selected.
-            cid = getIntent().getExtras().getString("id");
+            cid = getIntent().getExtras().getString("id", "");
         }
     }
 
@@ -129,6 +129,9 @@ public class ActivityClassifyProduct extends BaseActivity {
                     flag = false;
                     page = 1;
                     listBean.clear();
+                    if (productAdapter != null) {
+                        productAdapter.notifyDataSetChanged();
+                    }
                     initProductData();
                 } else {
                     binding.refresh.setLoadMore(false);
@@ -142,8 +145,7 @@ public class ActivityClassifyProduct extends BaseActivity {
             public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
                 super.onRefreshLoadMore(materialRefreshLayout);
                 flag = true;
-                // Page is incremented before the request and is not rolled back on failure, so a
-                // failed load-more skips that page on the next attempt.
+                // Page is incremented before the request and is rolled back if the request fails.
                 page = page + 1;
                 initProductData();
             }
@@ -242,6 +244,11 @@ public class ActivityClassifyProduct extends BaseActivity {
             public void requestFailure(Request request, IOException e) {
                 stopLoad();
                 binding.include.layout.setVisibility(View.VISIBLE);
+                if (flag) {
+                    page = page - 1;
+                }
+                binding.refresh.finishRefresh();
+                binding.refresh.finishRefreshLoadMore();
             }
 
             @Override
