@@ -104,7 +104,7 @@ public class ActivityCompany extends BaseActivity implements RecycerScrollView.S
                     Log("xx 该手机安装高德地图  ");
                     //导航的意图
                     Intent intent = new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("androidamap://navi?sourceApplication=示例应用&poiname=" + mEntity.getList().getCompany_info().getName() + "&lat=" + lat + "+&lon=" + lng + "&dev=1&style=2"));
+                            Uri.parse("androidamap://navi?sourceApplication=示例应用&poiname=" + mEntity.getList().getCompany_info().getName() + "&lat=" + lat + "&lon=" + lng + "&dev=1&style=2"));
                     intent.addCategory(Intent.CATEGORY_DEFAULT);
                     intent.setPackage("com.autonavi.minimap");
                     context.startActivity(intent);
@@ -159,6 +159,7 @@ public class ActivityCompany extends BaseActivity implements RecycerScrollView.S
         initBundle();
         initBars();
         initViewss();
+        initViews();
         initClicks();
     }
 
@@ -578,10 +579,9 @@ public class ActivityCompany extends BaseActivity implements RecycerScrollView.S
                     StartActivity(ActivityMainHome.class);
                 }
             }
-
+            // Only Back finishes this screen.
+            finish();
         }
-        // Every key press, not only Back, finishes this screen.
-        finish();
         return super.onKeyDown(keyCode, event);
     }
 
@@ -686,6 +686,8 @@ public class ActivityCompany extends BaseActivity implements RecycerScrollView.S
         super.onResume();
         // Reloads on every resume, including the first one after onCreate, so the data is fetched
         // here rather than in onCreate.
+        mBinding.refresh.setLoadMore(true);
+        page = 1;
         initData();
     }
 
