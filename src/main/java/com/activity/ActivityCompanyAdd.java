@@ -260,9 +260,9 @@ public class ActivityCompanyAdd extends BaseActivity implements IHttpRequest,IGe
             Log("xx  company_category_id "+company_category_id);
             mBinding.tvCompanyCategory.setText(company_category_name);
         }else if(requestCode==0&&resultCode==1){
-            // This local shadows the address field, so the map result only changes the visible
-            // text and the coordinates. The submitted address still comes from the detail reply.
-            String address =data.getStringExtra("map_address");
+            // The map result updates the address field, the visible text and the coordinates, so
+            // the submitted address is the one picked on the map.
+            address =data.getStringExtra("map_address");
             lat =data.getStringExtra("lat");
             lng =data.getStringExtra("lng");
             Log("xxlat  "+lat);
