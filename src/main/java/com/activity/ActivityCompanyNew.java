@@ -224,13 +224,15 @@ public class ActivityCompanyNew extends BaseActivity implements IHttpRequest{
                 // The outer scrollable layout asks the fragment on the current page whether its
                 // own list can still scroll. That decides whether the header or the inner list
                 // moves.
-                return tabAdapter.canScrollVertically(binding.viewpager.getCurrentItem(), direction);
+                return tabAdapter != null && tabAdapter.canScrollVertically(binding.viewpager.getCurrentItem(), direction);
             }
         });
         binding.mScrollableLayout.setOnFlingOverListener(new OnFlingOverListener() {
             @Override
             public void onFlingOver(int y, long duration) {
-                tabAdapter.getItem(binding.viewpager.getCurrentItem()).onFlingOver(y, duration);
+                if (tabAdapter != null) {
+                    tabAdapter.getItem(binding.viewpager.getCurrentItem()).onFlingOver(y, duration);
+                }
             }
         });
         binding.mScrollableLayout.setOnScrollChangedListener(new OnScrollChangedListener() {
@@ -264,6 +266,9 @@ public class ActivityCompanyNew extends BaseActivity implements IHttpRequest{
         binding.rel2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (popupWindowinfo == null || popupWindowcontact == null) {
+                    return;
+                }
                 locationinfo = new int[2];
                 view.getLocationOnScreen(locationinfo);
                 // Location[0]是x、Location[1]是y
@@ -276,6 +281,9 @@ public class ActivityCompanyNew extends BaseActivity implements IHttpRequest{
         binding.rel3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (popupWindowinfo == null || popupWindowcontact == null) {
+                    return;
+                }
                 locationcontact = new int[2];
                 view.getLocationOnScreen(locationcontact);
                 // This mirrors rel2: the contact popup opens above the anchor and closes the info
@@ -344,6 +352,7 @@ public class ActivityCompanyNew extends BaseActivity implements IHttpRequest{
                     }
                 }
             }else {
+                stopLoad();
                 Toast(json.getString("hint"));
             }
         } catch (JSONException e) {
