@@ -80,7 +80,8 @@ public class ActivityCompanyNewProductSearch extends BaseActivity implements IHt
         mBinding.scrollView.setOnScrollListener(new RecycerScrollView.OnScrollListener() {
             @Override
             public void onScroll(int scrollY) {
-                // layoutTop is read in onCreate before layout has run, so it may be 0 there. The 5
+                layoutTop = mBinding.limg.getHeight() + mBinding.limg.getBottom();
+                // layoutTop is read again here, since in onCreate layout has not run yet. The 5
                 // pixel margin keeps the bar from switching back and forth at the boundary. Past
                 // that point the filter bar moves into lineTop1, which stays fixed, and otherwise
                 // returns to lineTop2 inside the scrolled content.
@@ -183,10 +184,10 @@ public class ActivityCompanyNewProductSearch extends BaseActivity implements IHt
             @Override
             public void onRefreshLoadMore(final MaterialRefreshLayout materialRefreshLayout) {
                 flag = true;
-                // Load-more keeps the current title but rebuilds the URL without nav_id, so the
-                // next page is requested with no sort chosen.
+                // Load-more keeps the current title and sort, cutting the URL back to "page=" so
+                // the next page is appended.
                 page++;
-                url = "apps/product/index?title=" + title + "&page=";
+                url = url.substring(0, url.lastIndexOf("&page=") + 6);
                 initData();
             }
         });
@@ -203,8 +204,8 @@ public class ActivityCompanyNewProductSearch extends BaseActivity implements IHt
                 mBinding.ivclick.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_topvsdowns));
                 mBinding.ivprice.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_topvsdowns));
                 mBinding.ivnews.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_topvsdowns));
-                // nav_id=0 is the default order. page is not reset here, so the request uses
-                // whatever page was last loaded.
+                // nav_id=0 is the default order. The request starts again from the first page.
+                page = 1;
                 url = "apps/product/index?&title=" + title + "&nav_id=0&page=";
                 startLoad(4);
                 flag = false;
@@ -222,6 +223,7 @@ public class ActivityCompanyNewProductSearch extends BaseActivity implements IHt
                 mBinding.ivnews.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_topvsdowns));
                 tclick = "0";
                 tnews = "0";
+                page = 1;
                 // Each sort button toggles between two nav_id values: price uses 1 and 2, clicks 3
                 // and 4, news 6 then 5. Pressing a button resets the other two toggles to "0", so
                 // switching to another sort always starts with its first direction.
@@ -253,6 +255,7 @@ public class ActivityCompanyNewProductSearch extends BaseActivity implements IHt
                 mBinding.ivprice.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_topvsdowns));
                 tprice = "0";
                 tnews = "0";
+                page = 1;
                 switch (tclick) {
                     case "0"://Asc 升序
                         url = "apps/product/index?title=" + title + "&nav_id=3&page=";
@@ -281,6 +284,7 @@ public class ActivityCompanyNewProductSearch extends BaseActivity implements IHt
                 mBinding.ivprice.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_topvsdowns));
                 tprice = "0";
                 tclick = "0";
+                page = 1;
                 switch (tnews) {
                     case "0":
                         url = "apps/product/index?&title=" + title + "&nav_id=6&page=";
@@ -510,5 +514,7 @@ public class ActivityCompanyNewProductSearch extends BaseActivity implements IHt
     @Override
     public void requestFailure(Request request, IOException e) {
         stopLoad();
+        mBinding.refresh.finishRefresh();
+        mBinding.refresh.finishRefreshLoadMore();
     }
 }
