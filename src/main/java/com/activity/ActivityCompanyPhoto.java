@@ -96,8 +96,7 @@ public class ActivityCompanyPhoto extends BaseActivity implements IHttpRequest,I
     }
 
     /**
-     * Number of images the picker may return. It is reduced on each pick and reset to 5 only on
-     * pull-to-refresh.
+     * Maximum number of images the album may hold. It is reset to 5 on pull-to-refresh.
      */
     private int mMaxNum = 5;
 
@@ -112,11 +111,9 @@ public class ActivityCompanyPhoto extends BaseActivity implements IHttpRequest,I
                 } else if (mAdapter.getItemCount() >= mMaxNum) {
                     Toast(getString(R.string.tips_imgmorechoose) + mAdapter.getItemCount() + getString(R.string.tips_zhang));
                 } else {
-                    // The quota is overwritten rather than computed afresh from the constant. With
-                    // 2 images shown, 5 becomes 3; if 1 more image is added, the next pick offers
-                    // 3 - 3 = 0.
-                    mMaxNum = mMaxNum - mAdapter.getItemCount();
-                    getMultiImagePresenter.startMultiImageSelectorActivityForResult(mMaxNum, REQUEST_IMAGE,null,ActivityCompanyPhoto.this,context);
+                    // The quota offered is the remaining room below mMaxNum, computed afresh on
+                    // each pick.
+                    getMultiImagePresenter.startMultiImageSelectorActivityForResult(mMaxNum - mAdapter.getItemCount(), REQUEST_IMAGE,null,ActivityCompanyPhoto.this,context);
                 }
             }
         });
@@ -151,9 +148,12 @@ public class ActivityCompanyPhoto extends BaseActivity implements IHttpRequest,I
         mBinding.cbCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                // This listener and the delete handler below do nothing until the grid has been
+                // built.
+                if (mAdapter == null) {
+                    return;
+                }
                 if (isChecked) {
-                    // This listener and the delete handler below dereference mAdapter without a
-                    // null check. Both assume the grid has been built.
                     mAdapter.addCheck(mList);
                 } else {
                     // Unchecking clears all selections only when every item is selected.
@@ -169,6 +169,9 @@ public class ActivityCompanyPhoto extends BaseActivity implements IHttpRequest,I
         mBinding.tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (mAdapter == null) {
+                    return;
+                }
                 // Positions are sorted and then removed from the highest down. Each removal shifts
                 // later indices, so going from the end keeps the earlier positions valid. For
                 // example, removing [1,3] in the order 3, then 1 hits the intended items.
@@ -261,6 +264,9 @@ public class ActivityCompanyPhoto extends BaseActivity implements IHttpRequest,I
                 // same list instance.
                 if (mList != null) {
                     mList.clear();
+                    if (mAdapter != null) {
+                        mAdapter.notifyDataSetChanged();
+                    }
                 }
                 flag = false;
                 page = 1;
