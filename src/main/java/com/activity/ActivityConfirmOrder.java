@@ -224,10 +224,9 @@ public class ActivityConfirmOrder extends BaseActivity implements IHttpRequest, 
                 subids = subids + mEntity.getList().getOrder_list().get(i).getProduct_list().get(j).getSubid() + ",";
             }
         }
-        // Throws StringIndexOutOfBoundsException when no order has any product, because subids is
-        // then empty and substring(0, -1) is invalid; otherwise the trailing comma is dropped,
-        // e.g. "12,34," becomes "12,34".
-        LSharePreference.getInstance(context).setString("subid", subids.substring(0, subids.length() - 1));
+        // When no order has any product, subids is empty and is stored as it is; otherwise the
+        // trailing comma is dropped, e.g. "12,34," becomes "12,34".
+        LSharePreference.getInstance(context).setString("subid", subids.isEmpty() ? "" : subids.substring(0, subids.length() - 1));
         Log(LSharePreference.getInstance(context).getString("subid") + "--000");
 
 
