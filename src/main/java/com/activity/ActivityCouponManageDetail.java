@@ -144,6 +144,9 @@ public class ActivityCouponManageDetail extends BaseActivity implements IHttpReq
     }
 
     private void submit() {
+        if (entity.getList() == null) {
+            return;
+        }
         startLoad(1);
         String url = "apps/merchants/couponAdd";
         FormBody.Builder params = new FormBody.Builder();
@@ -206,12 +209,12 @@ public class ActivityCouponManageDetail extends BaseActivity implements IHttpReq
     }
 
     /**
-     * Network failures are ignored here, so the loading state started by startLoad is not stopped
-     * by this method.
+     * Network failures stop the loading state started by startLoad and tell the user.
      */
     @Override
     public void requestFailure(Request request, IOException mE) {
-
+        stopLoad();
+        Toast(getString(R.string.tips_net_error));
     }
 
 }
