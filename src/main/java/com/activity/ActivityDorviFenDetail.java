@@ -308,7 +308,7 @@ public class ActivityDorviFenDetail extends BaseActivity implements IHttpRequest
     public void refreshPraiseData(int currentDynamicPos, String praisecode, String hint, String state) {
         Toast(hint);
         if (praisecode.equals("40000")) {
-            int count = Integer.parseInt(mInfo.getPraise_count());
+            int count = mInfo.getPraise_count().equals("") ? 0 : Integer.parseInt(mInfo.getPraise_count());
             mInfo.setPraise_code(state.equals("true") ? "40008" : "40007");
             mInfo.setPraise_count((state.equals("true") ? count + 1 : count - 1) + "");
             initBottom();
