@@ -75,6 +75,9 @@ public class ActivityDorviFenHistoryNew extends BaseActivity implements IHttpReq
             JSONObject json = new JSONObject(s);
             if (json.optInt("code") != 40000) {
                 Toast(json.optString("hint"));
+                if (page > 1) {
+                    page--;
+                }
                 return;
             }
             JSONObject object = json.getJSONObject("list");
@@ -99,6 +102,9 @@ public class ActivityDorviFenHistoryNew extends BaseActivity implements IHttpReq
     @Override
     public void requestFailure(Request request, IOException e) {
         stopLoad();
+        if (page > 1) {
+            page--;
+        }
         binding.refresh.finishRefresh();
         binding.refresh.finishRefreshLoadMore();
     }
