@@ -79,9 +79,13 @@ public class ActivityFeedBack extends BaseActivity implements IHttpRequest, IGet
     public void responseSucceed(int mType, String mResult, Object mClass) {
         stopLoad();
         if (mType == 1) {
-            // The load reply is parsed without checking "code". A response without "list" makes
-            // getSection() fail.
-            mEntity = JSON.parseObject(mResult, FeedBackEntity.class);
+            // The load reply is parsed without checking "code". A response without "list" leaves
+            // the form unloaded.
+            FeedBackEntity entity = JSON.parseObject(mResult, FeedBackEntity.class);
+            if (entity == null || entity.getList() == null) {
+                return;
+            }
+            mEntity = entity;
             mAdapter = new FeedBackAdapter(context, mEntity.getList().getSection());
             mBinding.rvView.setAdapter(mAdapter);
         }
