@@ -89,6 +89,9 @@ public class ActivityFocusPerson extends BaseActivity implements IHttpRequest {
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 if (list != null) {
                     list.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                 }
                 // The refresh clears the list in place, so the adapter's data is empty until the
                 // response arrives.
@@ -200,6 +203,7 @@ public class ActivityFocusPerson extends BaseActivity implements IHttpRequest {
     @Override
     public void requestFailure(Request request, IOException mE) {
         stopLoad();
+        handler.sendEmptyMessage(2);
     }
 
 
