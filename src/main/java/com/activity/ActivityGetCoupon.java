@@ -159,6 +159,10 @@ public class ActivityGetCoupon extends BaseActivity implements IHttpRequest {
         // Type 0 is the coupon list load started by initData.
         if(type == 0){
             mEntity = JSON.parseObject(response,GetCouponEntity.class);
+            if(mEntity == null || mEntity.getList() == null){
+                Toast(JSON.parseObject(response).getString("hint"));
+                return;
+            }
             // Either empty list hides llLin; both lists are still set up afterwards.
             if(mEntity.getList().getCoupon_has().size() == 0){
                 mBinding.llLin.setVisibility(View.GONE);
