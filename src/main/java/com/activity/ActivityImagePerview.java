@@ -168,9 +168,10 @@ public class ActivityImagePerview extends BaseActivity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    bimaplist.add(null);
                 }
 
-                // Fires only after the last image decodes, when both lists are the same length.
+                // Fires only after the last image is handled, when both lists are the same length.
                 if(bimaplist.size() == AllList.size()){
                     handler.sendEmptyMessage(1);
                 }
@@ -190,6 +191,7 @@ public class ActivityImagePerview extends BaseActivity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    bimaplist.add(null);
                 }
                 if(bimaplist.size() == AllList.size()){
                     handler.sendEmptyMessage(1);
