@@ -133,9 +133,9 @@ public class ActivityInformationReply extends BaseActivity implements DynamicVie
                 CustomDialog customDialog = new CustomDialog.Builder(context).setMessage(getString(R.string.tips_comment_delete)).setNegativeButton(getString(R.string.confirm), (dialog, which) -> {
                     dialog.dismiss();
                     page = 1;
-                    // The reply id is read by position from the latest parsed page, not from the
-                    // accumulated list; the two differ once more than one page has loaded.
-                    commentid = bean.getList().getComment().getReply().get(position).getReply_id();
+                    // The reply id is read by position from the accumulated list shown by the
+                    // adapter.
+                    commentid = list.get(position).getReply_id();
                     deleteCommentReply();
 
 
@@ -248,7 +248,7 @@ public class ActivityInformationReply extends BaseActivity implements DynamicVie
 
 
         binding.praise.setOnClickListener(view -> {
-            if (UserUntil.isLogin(context)) {
+            if (UserUntil.isLogin(context) && commentbean != null) {
                 // 40007 means not yet praised, so a tap adds a praise; any other code cancels it.
                 // The icon and count change only after the presenter reports success through
                 // refreshPraiseData.
@@ -560,9 +560,9 @@ public class ActivityInformationReply extends BaseActivity implements DynamicVie
                 commentbean.setPraise_code("40008");
                 binding.praise.setBackgroundResource(R.mipmap.praisetrue);
 
-                // Assumes the praise count is a numeric string; a null or non-numeric count throws
-                // NumberFormatException here, even though initData tolerates null.
-                int count = Integer.parseInt(commentbean.getPraise_count());
+                // A null praise count is taken as 0, as initData does; a non-numeric count throws
+                // NumberFormatException here.
+                int count = commentbean.getPraise_count() == null ? 0 : Integer.parseInt(commentbean.getPraise_count());
 
                 count = count + 1;
 
