@@ -56,8 +56,8 @@ public class ActivityInformations extends BaseActivity implements IHttpRequest{
     private ViewPager mViewPager=null;
     private PagerSlidingTabStrip mPagerSlidingTabStrip=null;
     /**
-     * Empty means no category was requested. initBundel can set this to null if the extras lack
-     * "id", and setData would then throw on mId.equals.
+     * Empty means no category was requested. initBundel keeps it empty if the extras lack
+     * "id".
      */
     private String mId="";
     /**
@@ -87,7 +87,7 @@ public class ActivityInformations extends BaseActivity implements IHttpRequest{
         Intent intent=getIntent();
         Bundle bundle=intent.getExtras();
         if(bundle!=null){
-            mId=bundle.getString("id");
+            mId=bundle.getString("id","");
         }
     }
 
