@@ -328,9 +328,11 @@ public class ActivityInformationsDetails extends BaseActivity implements IHttpRe
         mBinding.etComment.setText("");
         ToastComment(getString(R.string.tips_comment_success));
         clearFouse();
-        // Reloads page 1 so the new comment and count appear. flag and page stay as they were, so
-        // a later load-more may append, not rebuild.
-        initData(1);
+        // Reloads page 1 so the new comment and count appear, rebuilding the list as a refresh
+        // does.
+        page=1;
+        flag=false;
+        initData(page);
     }
     /**
      * 清空焦点
