@@ -164,6 +164,9 @@ public class ActivityCircleMessage1 extends BaseActivity implements IHttpRequest
             @Override
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 mList.clear();
+                if (circleMessageAdapter != null) {
+                    circleMessageAdapter.notifyDataSetChanged();
+                }
                 page = 1;
                 flag = false;
                 mBinding.llLayout.setVisibility(View.GONE);

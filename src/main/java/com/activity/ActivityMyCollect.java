@@ -265,6 +265,9 @@ public class ActivityMyCollect extends BaseActivity implements IHttpRequest,Comm
 
             @Override
             public void requestFailure(Request request, IOException e) {
+                stopLoad();
+                mBinding.refresh.finishRefresh();
+                mBinding.refresh.finishRefreshLoadMore();
                 Toast("异常");
             }
         }, url, null, null, 0);
@@ -360,6 +363,9 @@ public class ActivityMyCollect extends BaseActivity implements IHttpRequest,Comm
                 // Clearing before the reload, together with flag = false, makes the response
                 // replace the list instead of appending to it.
                 mList.clear();
+                if (mAdapter != null) {
+                    mAdapter.notifyDataSetChanged();
+                }
                 page = 1;
                 flag = false;
                 //在下拉刷新时，隐藏布局一定要隐藏，不然会遮挡住RecycleView
