@@ -102,10 +102,10 @@ public class ActivityMyCommission extends BaseActivity implements IHttpRequest, 
         stopLoad();
         try {
             JSONObject jsonObject = new JSONObject(response);
-            // If "list" or "commission_info" is missing, jsonObject becomes null and the next line
-            // throws a NullPointerException, which this catch does not handle.
-            jsonObject = jsonObject.optJSONObject("list");
-            jsonObject = jsonObject.optJSONObject("commission_info");
+            // If "list" or "commission_info" is missing, getJSONObject throws a JSONException,
+            // which this catch handles.
+            jsonObject = jsonObject.getJSONObject("list");
+            jsonObject = jsonObject.getJSONObject("commission_info");
             // The returned value is not used, so commission_all is never shown.
             jsonObject.optString("commission_all");
             // A missing field gives an empty string, which is shown as "¥ " alone.
