@@ -144,9 +144,8 @@ public class ActivityMyManageAccount extends BaseActivity implements IHttpReques
     @Override
     public void responseSucceed(int type, String s, Object mClass) {
         stopLoad();
-        // Type 0 is a page of the account list. The adapter is rebuilt on every reply, so an
-        // appended page is added to a fresh adapter that is not the one attached to the
-        // RecyclerView.
+        // Type 0 is a page of the account list. The adapter is rebuilt on a refresh, and an
+        // appended page is added to the adapter already attached to the RecyclerView.
         if (type == 0) {
             mEntity = JSON.parseObject(s, MySelectAccountEntity.class);
             
@@ -158,8 +157,10 @@ public class ActivityMyManageAccount extends BaseActivity implements IHttpReques
                 mBinding.btnSave.setVisibility(View.VISIBLE);
             }
 
-            mAdapter = new MyManageAccountAdapter(context, mEntity.getList().getAccount_list());
-            mAdapter.setOnLoadMoreListener(this);
+            if (!flag || mAdapter == null) {
+                mAdapter = new MyManageAccountAdapter(context, mEntity.getList().getAccount_list());
+                mAdapter.setOnLoadMoreListener(this);
+            }
 
             // flag is false for a refresh, which replaces the list, and true after load-more,
             // which appends.
