@@ -95,6 +95,9 @@ public class ActivityMyPaymentDetails extends BaseActivity implements
     @Override
     public void responseSucceed(int type, String s, Object mClass) {
         mEntity = JSON.parseObject(s, MyPaymentDetailsEntity.class);
+        if (mEntity == null || mEntity.getList() == null) {
+            return;
+        }
         // flag is false for a refresh, which replaces the list, and true after load-more, which
         // appends.
         if (!flag) {
