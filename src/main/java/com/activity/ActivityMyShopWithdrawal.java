@@ -86,9 +86,12 @@ public class ActivityMyShopWithdrawal extends BaseActivity implements IHttpReque
         if (type == 0) {
             try {
                 JSONObject jsonObject = new JSONObject(s);
-                // optJSONObject returns null when "list" is absent or not an object, so the
-                // following call assumes the response always carries it.
+                // optJSONObject returns null when "list" is absent or not an object, so a
+                // response without it is skipped.
                 JSONObject jsonObject1 = jsonObject.optJSONObject("list");
+                if (jsonObject1 == null) {
+                    return;
+                }
                 // optString yields an empty string when "withdrawals" is missing, which would show
                 // just the currency sign.
                 String money = jsonObject1.optString("withdrawals");
