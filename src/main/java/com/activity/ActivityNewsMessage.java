@@ -73,12 +73,18 @@ public class ActivityNewsMessage extends BaseActivity implements IHttpRequest {
                 // The empty-state view appears only when page 1 is empty; an empty later page just
                 // stops load-more.
                 if (page == 1) {
+                    mList.clear();
+                    if (newsMessageAdapter != null) {
+                        newsMessageAdapter.notifyDataSetChanged();
+                    }
                     mBinding.refresh.setVisibility(View.GONE);
                     mBinding.rlNodata.setVisibility(View.VISIBLE);
                 }
             } else if (msg.what == 4) {
                 // Clears selected ids before rebuilding so deleted ids are not sent again.
                 newsMessageAdapter.mDataId.clear();
+                page = 1;
+                flag = false;
                 initView();
                 initData();
             }
@@ -108,7 +114,7 @@ public class ActivityNewsMessage extends BaseActivity implements IHttpRequest {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Toggling edit with an empty list does nothing, so the bottom bar never shows
                 // without items.
-                if (mEntity.getList().getNews_message().size() != 0) {
+                if (newsMessageAdapter != null && mList.size() != 0) {
                     if (isChecked) {
 
                         mBinding.llLayout.setVisibility(View.VISIBLE);
@@ -202,6 +208,9 @@ public class ActivityNewsMessage extends BaseActivity implements IHttpRequest {
                 // Pull-to-refresh restarts at page 1 and, with flag false, replaces the list
                 // instead of appending.
                 mList.clear();
+                if (newsMessageAdapter != null) {
+                    newsMessageAdapter.notifyDataSetChanged();
+                }
                 page = 1;
                 flag = false;
                 mBinding.llLayout.setVisibility(View.GONE);
@@ -300,6 +309,7 @@ public class ActivityNewsMessage extends BaseActivity implements IHttpRequest {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+            flag = false;
 
         }
     }
@@ -307,5 +317,11 @@ public class ActivityNewsMessage extends BaseActivity implements IHttpRequest {
     @Override
     public void requestFailure(Request request, IOException e) {
         stopLoad();
+        if (flag) {
+            page--;
+            flag = false;
+        }
+        mBinding.refresh.finishRefresh();
+        mBinding.refresh.finishRefreshLoadMore();
     }
 }
