@@ -81,8 +81,8 @@ public class ActivityOrderDelivery extends BaseActivity implements IHttpRequest 
             @Override
             public void onClick(View view) {
                 // entity is null until the list request succeeds, so a tap before that point
-                // dereferences null.
-                if (entity.getList().getExpress_list() != null) {
+                // shows the no-company hint.
+                if (entity != null && entity.getList().getExpress_list() != null) {
                     // Every courier is unchecked before the dialog opens, so an earlier,
                     // unconfirmed pick never shows as selected.
                     for (int i = 0; i < entity.getList().getExpress_list().size(); i++) {
