@@ -140,7 +140,11 @@ public class ActivityOrderDetails extends BaseActivity implements IHttpRequest {
         // Only one request type is made here, so type is not checked; the body is parsed without
         // checking a success code.
         stopLoad();
-        mEntity= JSON.parseObject(s,OrderDetailsEntity.class);
+        OrderDetailsEntity entity= JSON.parseObject(s,OrderDetailsEntity.class);
+        if(entity==null||entity.getList()==null){
+            return;
+        }
+        mEntity=entity;
         payment_id=mEntity.getList().getPayment_id();
         mCompanyId=mEntity.getList().getOrder_detail().getCompany_id();
         mCompanyName=mEntity.getList().getOrder_detail().getCompany_name();
