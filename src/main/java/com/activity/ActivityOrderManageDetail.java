@@ -265,7 +265,7 @@ public class ActivityOrderManageDetail extends BaseActivity implements IHttpRequ
     @Override
     public void requestFailure(Request req, IOException e) {
 
-
+        stopLoad();
     }
 
     @Override
