@@ -150,8 +150,8 @@ public class ActivityOrderManageSearch extends BaseActivity implements IHttpRequ
     @Override
     public void onLoadMoreRequested() {
 
-        // The page is incremented before the request. A failed request is not rolled back, so the
-        // next load-more skips that page.
+        // The page is incremented before the request. A failed request rolls it back, so the
+        // next load-more asks for that page again.
         fag = true;
         page++;
         initData();
@@ -162,8 +162,7 @@ public class ActivityOrderManageSearch extends BaseActivity implements IHttpRequ
     public void responseSucceed(int type, String t, Object mClass) {
 
         try {
-            // Only code "40000" updates the list. Any other code is ignored without notice, and so
-            // are failures, because requestFailure is empty.
+            // Only code "40000" updates the list. Any other code is ignored without notice.
             if (NBSJSONObjectInstrumentation.init(t).getString("code").equals("40000")) {
                 entity = JSONObject.parseObject(t, OrderManagerEntity.class);
 
@@ -180,7 +179,9 @@ public class ActivityOrderManageSearch extends BaseActivity implements IHttpRequ
 
     @Override
     public void requestFailure(Request req, IOException e) {
-
+        if (fag && page > 1) {
+            page--;
+        }
 
     }
 
