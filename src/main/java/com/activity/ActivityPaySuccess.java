@@ -138,13 +138,17 @@ public class ActivityPaySuccess extends BaseActivity implements IHttpRequest, Ba
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        mBinding.swipe.setRefreshing(false);
+        if (page > 1) {
+            page--;
+        }
+        Toast("网络错误");
     }
 
     @Override
     public void onLoadMoreRequested() {
-        // The page is advanced before the request is made, so a request that fails still leaves
-        // the counter on the skipped page.
+        // The page is advanced before the request is made; requestFailure steps it back if the
+        // request fails.
         page++;
         initData();
     }
