@@ -101,7 +101,12 @@ public class ActivityProductComment extends BaseActivity{
 
             @Override
             public void requestFailure(Request request, IOException e) {
-
+                stopLoad();
+                if (flag && ActivityProductComment.this.page > 1) {
+                    ActivityProductComment.this.page--;
+                }
+                binding.refresh.finishRefresh();
+                binding.refresh.finishRefreshLoadMore();
             }
         }, url, null, null, 0);
     }
