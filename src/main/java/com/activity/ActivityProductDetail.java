@@ -649,7 +649,7 @@ public class ActivityProductDetail extends BaseActivity implements RecycerScroll
         } else if (url.contains("apps&m=login&a=login")) {
             CommonUntil.StartActivity(context, ActivityLogin.class);
         } else if (url.contains("&share=1")) {
-            mSharePresenter.initShare(binding.title.getText().toString(), "", url + "&token=" + UserUntil.getToken(context), "", false);
+            mSharePresenter.initShare(binding.title.getText().toString(), "", url, "", false);
         } else if (url.contains("&m=order&a=confirm=")) {
             if (url.contains("type=2")) {
                 mType = "2";
@@ -992,8 +992,8 @@ public class ActivityProductDetail extends BaseActivity implements RecycerScroll
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             productDetailPresenter.goback(guideurl);
+            finish();
         }
-        finish();
         return super.onKeyDown(keyCode, event);
     }
 
