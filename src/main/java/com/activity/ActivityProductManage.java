@@ -146,6 +146,9 @@ public class ActivityProductManage extends BaseActivity implements IHttpRequest 
                 // The shared selection is cleared and every row reset before the new state is
                 // applied, so a toggle never keeps ids chosen one by one.
                 CompanyProductManageAdapter.mDataId.clear();
+                if (mAdapter == null) {
+                    return;
+                }
                 mAdapter.configCheckMap(false);
                 mAdapter.notifyDataSetChanged();
                 if (isChecked) {
@@ -186,14 +189,13 @@ public class ActivityProductManage extends BaseActivity implements IHttpRequest 
     private void getCheckBoxId() {
         mDataId = "";
         if (mBinding.cbCheckBox.isChecked()) {
-            // With the select-all box checked, ids come from the last fetched page in mEntity
-            // rather than the accumulated list, so earlier pages loaded by paging are not
-            // included.
-            for (int i = 0; i < mEntity.getList().getProduct_list().size(); i++) {
-                if (i == mEntity.getList().getProduct_list().size() - 1) {
-                    mDataId += mEntity.getList().getProduct_list().get(i).getProduct_id();
+            // With the select-all box checked, ids come from the accumulated list, so every page
+            // loaded by paging is included.
+            for (int i = 0; i < listbeen.size(); i++) {
+                if (i == listbeen.size() - 1) {
+                    mDataId += listbeen.get(i).getProduct_id();
                 } else {
-                    mDataId += mEntity.getList().getProduct_list().get(i).getProduct_id() + ",";
+                    mDataId += listbeen.get(i).getProduct_id() + ",";
                 }
             }
         } else {
@@ -249,6 +251,8 @@ public class ActivityProductManage extends BaseActivity implements IHttpRequest 
         super.onResume();
         // onResume also runs right after onCreate, so the first page is requested twice on start;
         // it also refreshes the list on return from add or edit screens.
+        flag = false;
+        page = 1;
         initData();
     }
 
@@ -280,6 +284,9 @@ public class ActivityProductManage extends BaseActivity implements IHttpRequest 
                 // Message 2 resets paging so the reload after a delete shows page 1 again.
                 if (listbeen.size() > 0) {
                     listbeen.clear();
+                    if (mAdapter != null) {
+                        mAdapter.notifyDataSetChanged();
+                    }
                 }
                 flag = false;
                 page = 1;
@@ -363,5 +370,10 @@ public class ActivityProductManage extends BaseActivity implements IHttpRequest 
     @Override
     public void requestFailure(Request request, IOException e) {
         stopLoad();
+        if (flag && page > 1 && request != null && request.url().toString().contains("apps/company/productList")) {
+            page--;
+        }
+        mBinding.refresh.finishRefresh();
+        mBinding.refresh.finishRefreshLoadMore();
     }
 }
