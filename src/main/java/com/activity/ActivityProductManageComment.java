@@ -74,6 +74,10 @@ public class ActivityProductManageComment extends BaseActivity implements IHttpR
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
                 Bundle bundle = new Bundle();
+                if (id.isEmpty()) {
+                    NBSEventTraceEngine.onClickEventExit();
+                    return;
+                }
                 // The id sent to search follows the current tab's position, so id must stay in the
                 // same order as the fragment list.
                 bundle.putString("id", id.get(binding.viewpager.getCurrentItem())); // 商品状态：1：上架，2：下架，3：仓库
@@ -110,10 +114,14 @@ public class ActivityProductManageComment extends BaseActivity implements IHttpR
                 String groupid = LSharePreference.getInstance(context).getString("comment_group_id");
                 String sortid = LSharePreference.getInstance(context).getString("comment_sort_id");
                 if (groupid.equals("")&&!sortid.equals("")){
+                    group_id = "";
                     initTagListViewGroup();
                 }else if(!groupid.equals("")&&sortid.equals("")){
+                    sort_id = "";
                     initTagListViewSort();
                 }else if(groupid.equals("")&&sortid.equals("")){
+                    group_id = "";
+                    sort_id = "";
                     initTagListViewGroup();
                     initTagListViewSort();
                 }
@@ -151,10 +159,12 @@ public class ActivityProductManageComment extends BaseActivity implements IHttpR
                 LSharePreference.getInstance(context).setString("comment_sort_id", sort_id);
                 // Only the visible tab is reset to page 1 and reloaded; other tabs keep their data
                 // until they reload themselves.
-                fragmentList.get(binding.viewpager.getCurrentItem()).flag = false;
-                fragmentList.get(binding.viewpager.getCurrentItem()).page = 1; // 页数
-                fragmentList.get(binding.viewpager.getCurrentItem()).startLoad(1);
-                fragmentList.get(binding.viewpager.getCurrentItem()).initData();
+                if (!fragmentList.isEmpty()) {
+                    fragmentList.get(binding.viewpager.getCurrentItem()).flag = false;
+                    fragmentList.get(binding.viewpager.getCurrentItem()).page = 1; // 页数
+                    fragmentList.get(binding.viewpager.getCurrentItem()).startLoad(1);
+                    fragmentList.get(binding.viewpager.getCurrentItem()).initData();
+                }
                 NBSEventTraceEngine.onClickEventExit();
             }
         });
@@ -209,8 +219,8 @@ public class ActivityProductManageComment extends BaseActivity implements IHttpR
                 }
                 initTagListViewGroup();
                 initTagListViewSort();
-                // Fragments are created only after the filter data arrives, so the tab views stay
-                // empty if this request fails.
+                // Fragments are created only after the filter request finishes; if it fails they
+                // are built without filter data.
                 initFragment();
             } else {
                 Toast(jsonObject.getString("hint"));
@@ -222,7 +232,9 @@ public class ActivityProductManageComment extends BaseActivity implements IHttpR
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
+        Toast(e.getMessage());
+        initFragment();
     }
 
     private void initTagListViewGroup() {
