@@ -142,6 +142,7 @@ public class ActivityProductManageCommentDetail extends BaseActivity implements 
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
+        Toast(e.toString());
     }
 }
