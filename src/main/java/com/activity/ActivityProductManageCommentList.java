@@ -144,5 +144,6 @@ public class ActivityProductManageCommentList extends BaseActivity implements IH
     @Override
     public void requestFailure(Request request, IOException e) {
         stopLoad();
+        handler.sendEmptyMessage(0);
     }
 }
