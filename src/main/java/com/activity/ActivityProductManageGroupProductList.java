@@ -313,6 +313,8 @@ public class ActivityProductManageGroupProductList extends BaseActivity implemen
         });
 
         //请求数据
+        flag = false;
+        pagegroup = 1;
         requestGroupData();
     }
 
@@ -407,6 +409,8 @@ public class ActivityProductManageGroupProductList extends BaseActivity implemen
                 }
             } else {
                 Toast(jsonObject.getString("hint"));
+                if (type == 4)
+                    handler.sendEmptyMessage(3);
             }
         } catch (JSONException e) {
             e.printStackTrace();
