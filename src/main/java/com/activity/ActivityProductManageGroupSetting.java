@@ -231,9 +231,9 @@ public class ActivityProductManageGroupSetting extends BaseActivity implements I
 
     @Override
     public void onLoadMoreRequested() {
-        // fag and page change before the request goes out. A failed request is not rolled back, so
-        // the next load-more skips a page. For example, if page 3 fails, the next request asks for
-        // page 4.
+        // fag and page change before the request goes out. A failed request rolls page back in
+        // requestFailure, so the next load-more asks for the same page again. For example, if
+        // page 3 fails, the next request asks for page 3.
         fag = true;
         page += 1;
         initData(page);
@@ -279,6 +279,12 @@ public class ActivityProductManageGroupSetting extends BaseActivity implements I
 
     @Override
     public void requestFailure(Request request, IOException e) {
+        stopLoad();
+        CommonUntil.setRefreshing(binding.swipe, false);
+        if (fag && request.url().toString().contains("apps/merchantsProduct/groupList")) {
+            page -= 1;
+        }
+        Toast(String.valueOf(e.getMessage()));
     }
 
     // 添加新分组
