@@ -86,9 +86,12 @@ public class ActivityProductManageNew extends BaseActivity implements IHttpReque
         binding.imgSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (id.isEmpty()) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
-                // Assumes initFragment has run. If the screening request failed or returned a code
-                // other than "40000", id is empty and this get throws.
+                // Only reached once initFragment has run; before that id is empty and the tap does
+                // nothing.
                 bundle.putString("id",id.get(binding.viewpager.getCurrentItem()));
                 bundle.putString("type","");
                 StartActivity(ActivityProductManageSearch.class,bundle);
@@ -151,6 +154,9 @@ public class ActivityProductManageNew extends BaseActivity implements IHttpReque
                 binding.drawerlayout.closeDrawer(Gravity.RIGHT);
                 LSharePreference.getInstance(context).setString("product_group_id",group_id);
                 LSharePreference.getInstance(context).setString("product_sort_id",sort_id);
+                if (fragmentList.isEmpty()) {
+                    return;
+                }
                 // Resets the current tab to page 1 and reloads it. The fragment reads the filter
                 // from the preferences written just above, so those two writes must come before
                 // this line.
@@ -264,6 +270,8 @@ public class ActivityProductManageNew extends BaseActivity implements IHttpReque
 
     @Override
     public void requestFailure(Request request, IOException e) {
+        stopLoad();
+        Toast(e.getMessage());
     }
 
     /**
@@ -273,6 +281,7 @@ public class ActivityProductManageNew extends BaseActivity implements IHttpReque
         // Rebuilds the row from scratch with every tag unchecked. A tap sets only group_id; the
         // value is saved to preferences only when confirm is pressed.
         binding.tagviewGroup.clearAllTag();
+        group_id = "";
         binding.tagviewGroup.initStyle(R.layout.tag, R.drawable.tag_bg);
         binding.tagviewGroup.setOnTagClickListener(new TagListView.OnTagClickListener() {
             @Override
@@ -299,6 +308,7 @@ public class ActivityProductManageNew extends BaseActivity implements IHttpReque
      */
     private void initTagListViewSort() {
         binding.tagviewSort.clearAllTag();
+        sort_id = "";
         binding.tagviewSort.initStyle(R.layout.tag, R.drawable.tag_bg);
         binding.tagviewSort.setOnTagClickListener(new TagListView.OnTagClickListener() {
             @Override
