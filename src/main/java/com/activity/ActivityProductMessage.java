@@ -43,9 +43,9 @@ public class ActivityProductMessage extends BaseActivity implements IHttpRequest
     private List<CompanyPrductEntity.ListBean.ProductListBean> list = new ArrayList<>();
     private Boolean flag = true;
     /**
-     * Messages are sent only from responseSucceed. 1 rebuilds the header and a new adapter after a
+     * Messages are sent from responseSucceed and requestFailure. 1 rebuilds the header and a new adapter after a
      * first page or a refresh, 2 redraws the list after a page was appended, and 3 just stops both
-     * spinners when a later page came back empty.
+     * spinners when a later page came back empty or a request failed.
      */
     private Handler mHandler = new Handler() {
         @Override
@@ -91,6 +91,8 @@ public class ActivityProductMessage extends BaseActivity implements IHttpRequest
                 // replace the list and rebuild the adapter.
                 if (list != null)
                     list.clear();
+                if (mAdapter != null)
+                    mAdapter.notifyDataSetChanged();
                 flag = true;
                 page = 1;
                 initData();
@@ -174,12 +176,13 @@ public class ActivityProductMessage extends BaseActivity implements IHttpRequest
 
     /**
      * onResume also runs on first launch, so page 1 is requested twice on start, once from
-     * onCreate and once here. Coming back from the manage screen reloads the current page value,
-     * which may not be 1.
+     * onCreate and once here. Coming back from the manage screen reloads the list from page 1.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        flag = true;
+        page = 1;
         initData();
     }
 
@@ -222,5 +225,6 @@ public class ActivityProductMessage extends BaseActivity implements IHttpRequest
     @Override
     public void requestFailure(Request request, IOException e) {
         stopLoad();
+        mHandler.sendEmptyMessage(3);
     }
 }
