@@ -182,8 +182,8 @@ public class ActivitySearchNew extends BaseActivity implements SearchPopWindow.I
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             type = bundle.getString("type");
-            // isEmpty() is called before the null check, so a missing search_list throws here.
-            if (!mEntity.getList().getSearch_list().isEmpty() && mEntity.getList().getSearch_list() != null) {
+            // The null check runs before isEmpty(), so a missing search_list is skipped here.
+            if (mEntity.getList().getSearch_list() != null && !mEntity.getList().getSearch_list().isEmpty()) {
                 for (int i = 0; i < mEntity.getList().getSearch_list().size(); i++) {
                     String title = mEntity.getList().getSearch_list().get(i).getTitle();
                     String href = mEntity.getList().getSearch_list().get(i).getHref();
@@ -202,7 +202,7 @@ public class ActivitySearchNew extends BaseActivity implements SearchPopWindow.I
     }
 
     private void initView() {
-        if (!mEntity.getList().getSearch_list().isEmpty() && mEntity.getList().getSearch_list() != null) {
+        if (mEntity.getList().getSearch_list() != null && !mEntity.getList().getSearch_list().isEmpty()) {
             for (int i = 0; i < mEntity.getList().getSearch_list().size(); i++) {
                 list_spinner.add(new SearchBean(mEntity.getList().getSearch_list().get(i).getHref(), mEntity.getList().getSearch_list().get(i).getTitle()));
             }
