@@ -147,6 +147,7 @@ public class ActivityShopClassify extends BaseActivity implements IHttpRequest, 
                 // A newly shown page may have more data even if the previous page had reached its
                 // end.
                 binding.refresh.setLoadMore(true);
+                height = 0;
             }
 
             @Override
@@ -170,6 +171,8 @@ public class ActivityShopClassify extends BaseActivity implements IHttpRequest, 
                 clearFouse();
                 // Makes the current fragment reload its content, with the search term assumed to
                 // be read from the shared edit text.
+                if (fragmentlist.isEmpty())
+                    return;
                 fragmentlist.get(binding.pager.getCurrentItem()).setUserVisibleHint(true);
             }
         });
@@ -192,11 +195,19 @@ public class ActivityShopClassify extends BaseActivity implements IHttpRequest, 
                 // Reset so the next height report after a refresh is not mistaken for "no new
                 // rows".
                 height = 0;
+                if (fragmentlist.isEmpty()) {
+                    binding.refresh.finishRefresh();
+                    return;
+                }
                 fragmentlist.get(binding.pager.getCurrentItem()).onRefresh();
             }
 
             @Override
             public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+                if (fragmentlist.isEmpty()) {
+                    binding.refresh.finishRefreshLoadMore();
+                    return;
+                }
                 fragmentlist.get(binding.pager.getCurrentItem()).onLoadMore();
             }
         });
