@@ -155,9 +155,12 @@ public class ActivityShopManagement extends BaseActivity implements IHttpRequest
     @Override
     public void responseSucceed(int type, String s, Object mClass) {
         stopLoad();
-        // The parsed entity replaces the placeholder. Its list and company_info must be present,
-        // or the lines below throw.
-        mEntity = JSON.parseObject(s, ShopManagement.class);
+        // The parsed entity replaces the placeholder. A response without list or company_info
+        // is ignored.
+        ShopManagement entity = JSON.parseObject(s, ShopManagement.class);
+        if (entity == null || entity.getList() == null || entity.getList().getCompany_info() == null)
+            return;
+        mEntity = entity;
 
 
         // An empty image URL is skipped so the default image stays in place.
