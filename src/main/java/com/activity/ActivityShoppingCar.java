@@ -123,8 +123,8 @@ public class ActivityShoppingCar extends BaseActivity implements IHttpRequest, S
         shoppingCarPresenter = new ShoppingCarActivityPresenter(context);
         fragmentshoppingcar = this;
         initToolBar(binding.bar, getString(R.string.title_shoppingcar));
-        // startLoad(1) is ended by stopLoad() only in the type-0 branch. Other replies and
-        // failures leave it alone.
+        // startLoad(1) is ended by stopLoad() in the type-0 branch, on a rejected clear-invalid
+        // reply and on a failed request.
         startLoad(1);
         totalCount = 0;
         initView();
@@ -440,15 +440,15 @@ public class ActivityShoppingCar extends BaseActivity implements IHttpRequest, S
         if (!binding.checkboxAll.isChecked()) {
             for (i = 0; i < groups.size(); i++) {
                 groups.get(i).setCheck(binding.checkboxAll.isChecked());
+                boolean tips = true;
                 for (int j = 0; j < children.get(groups.get(i).getCompany_id()).size(); j++) {
-                    boolean tips = true;
                     if (children.get(groups.get(i).getCompany_id()).get(j).getStatus().equals("1")) {
+                        tips = false;
                         break;
-                    } else {
-                        if (tips) {
-                            groups.get(i).setCheck(true);
-                        }
                     }
+                }
+                if (tips) {
+                    groups.get(i).setCheck(true);
                 }
             }
         }
@@ -896,11 +896,13 @@ public class ActivityShoppingCar extends BaseActivity implements IHttpRequest, S
 
             }
         } else {
-            // A company with a single item has nothing to merge with. Price and image are not
-            // updated in this branch.
+            // A company with a single item has nothing to merge with, so the item simply takes on
+            // the new spec fields.
             Log("一条数据");
             children.get(groups.get(groupPosition).getCompany_id()).get(childPosition).setSpecid(specid);
             children.get(groups.get(groupPosition).getCompany_id()).get(childPosition).setSpec_info(spectitle);
+            children.get(groups.get(groupPosition).getCompany_id()).get(childPosition).setGpic(specimg);
+            children.get(groups.get(groupPosition).getCompany_id()).get(childPosition).setUnitprice(specprice);
             children.get(groups.get(groupPosition).getCompany_id()).get(childPosition).setNums(spec_num);
             adapter.notifyDataSetChanged();
         }
@@ -1040,6 +1042,7 @@ public class ActivityShoppingCar extends BaseActivity implements IHttpRequest, S
                 if (jsonObject.getString("code").equals("40000")) {
                     Toast(jsonObject.getString("hint"));
                     adapter.notifyDataSetChanged();
+                    calculate();
                     if (groups.size() == 0) {
                         binding.lin.setVisibility(View.GONE);
                         binding.relCenter.setVisibility(View.VISIBLE);
@@ -1070,6 +1073,7 @@ public class ActivityShoppingCar extends BaseActivity implements IHttpRequest, S
                 if (jsonObject.getString("code").equals("40000")) {
                     Toast(jsonObject.getString("hint"));
                     changeTypeData(spec_groupPosition, spec_childPosition);
+                    calculate();
                     dialog.dismiss();
                 } else {
                     Toast(jsonObject.getString("hint"));
@@ -1084,6 +1088,9 @@ public class ActivityShoppingCar extends BaseActivity implements IHttpRequest, S
                 if (jsonObject.getString("code").equals("40000")) {
                     Toast(jsonObject.getString("hint"));
                     onRefreshData();
+                } else {
+                    stopLoad();
+                    Toast(jsonObject.getString("hint"));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -1099,7 +1106,14 @@ public class ActivityShoppingCar extends BaseActivity implements IHttpRequest, S
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
+        binding.refresh.finishRefresh();
+        binding.refresh.finishRefreshLoadMore();
+        if (flag && page > 1 && request != null && request.url().toString().contains("apps/cart/index")) {
+            page--;
+        }
+        String message = e != null && e.getMessage() != null ? e.getMessage() : String.valueOf(e);
+        Toast(message);
     }
 
 
