@@ -122,6 +122,9 @@ public class ActivityTimelimit extends BaseActivity implements IHttpRequest, Swi
 
     @Override
     public void requestFailure(Request request, IOException e) {
+        if (fag && page > 1) {
+            page--;
+        }
         mBinding.swipe.setRefreshing(false);
         stopLoad();
     }
