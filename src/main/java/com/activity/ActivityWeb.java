@@ -171,7 +171,9 @@ public class ActivityWeb extends BaseActivity implements IShare {
         }
         host = host.toLowerCase(Locale.US);
         String baseHost = Uri.parse(Constant.APP_BASE_URL).getHost();
-        return host.contains("huisou") || (baseHost != null && host.equalsIgnoreCase(baseHost));
+        String[] labels = host.split("\\.");
+        boolean brandHost = labels.length >= 2 && labels[labels.length - 2].equals("huisou");
+        return brandHost || (baseHost != null && host.equalsIgnoreCase(baseHost));
     }
 
 
@@ -192,7 +194,7 @@ public class ActivityWeb extends BaseActivity implements IShare {
                     }
                 }
             } else if (mUrl.contains("&share=1")) {
-                mPresenter.initShare(getResources().getString(com.cjj.R.string.app_name) + "", mWebTitle + "", mUrl + "&token=" + UserUntil.getToken(context), "", false);
+                mPresenter.initShare(getResources().getString(com.cjj.R.string.app_name) + "", mWebTitle + "", mUrl, "", false);
             } else if (mUrl.contains("activity&a=bargain_detail")) {
                 if (UserUntil.isLogin(context)) {
                     if (isAppUrl(mUrl)) {
@@ -245,23 +247,23 @@ public class ActivityWeb extends BaseActivity implements IShare {
                 bundle.putString("buy", mBuy);
                 StartActivity(ActivityConfirmOrder.class, bundle);
             } else if (mUrl.contains("&name=pingjia&company_id=")) {
-                String company_se = mUrl.split("&name=pingjia&company_id=")[1];
+                String company_se = url.split("&name=pingjia&company_id=")[1];
                 Bundle bundle = new Bundle();
                 bundle.putString("id", company_se);
                 StartActivity(ActivityProductComment.class, bundle);
             } else if (mUrl.contains("&name=kefu&company_id=")) {
-                String company_se = mUrl.split("&name=kefu&company_id=")[1];
+                String company_se = url.split("&name=kefu&company_id=")[1];
                 CommonUntil.ToRongYun(context, company_se, "");
             } else if (mUrl.contains("&name=shangpu&company_id=")) {
-                String company_se = mUrl.split("&name=shangpu&company_id=")[1];
+                String company_se = url.split("&name=shangpu&company_id=")[1];
                 Bundle bundle = new Bundle();
                 bundle.putString("id", company_se);
                 GoToActivity.gotoCompany(context, bundle);
             } else if (mUrl.contains("&telephone_num=")) {
-                String telephone_num_se = mUrl.split("&telephone_num=")[1];
+                String telephone_num_se = url.split("&telephone_num=")[1];
                 PhoneUtils.dial(context, telephone_num_se);
             } else if (mUrl.contains("&m=activity&a=comment=")) {
-                String one_confirm = mUrl.split("comment=")[1];
+                String one_confirm = url.split("comment=")[1];
                 String[] one_confirm_se = one_confirm.split(",");
                 List<String> id = new ArrayList<>();
                 id.add(one_confirm_se[1]);
@@ -271,13 +273,13 @@ public class ActivityWeb extends BaseActivity implements IShare {
                 bundle.putString("companyid", one_confirm_se[2]);
                 StartActivity(ActivityComment.class, bundle);
             } else if (mUrl.contains("refund&id=")) {
-                String type_id = mUrl.split("id=")[1];
+                String type_id = url.split("id=")[1];
                 Bundle bundle = new Bundle();
                 bundle.putString("id", type_id);
                 bundle.putString("type", "type");
                 CommonUntil.StartActivity(context, ActivityApplySubmit.class, bundle);
             } else if (mUrl.contains("activity&a=logistics&id=")) {
-                String type_id = mUrl.split("id=")[1];
+                String type_id = url.split("id=")[1];
                 Bundle bundle = new Bundle();
                 bundle.putString("id", type_id);
                 CommonUntil.StartActivity(context, ActivityLogistics.class, bundle);
