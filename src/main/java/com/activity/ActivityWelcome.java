@@ -2,6 +2,7 @@ package com.activity;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.view.View;
 
 import com.base.BaseActivity;
 import com.base.http.IHttpRequest;
@@ -74,5 +75,12 @@ public class ActivityWelcome extends BaseActivity implements IHttpRequest {
     @Override
     public void requestFailure(Request request, IOException e) {
         Toast(getString(R.string.tips_net_error));
+        mBinding.getRoot().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                v.setOnClickListener(null);
+                OkHttp.GetRequset(ActivityWelcome.this, "apps/start/index", null, null, 0);
+            }
+        });
     }
 }
