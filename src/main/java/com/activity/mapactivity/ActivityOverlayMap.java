@@ -131,13 +131,15 @@ public class ActivityOverlayMap extends BaseActivity implements LocationSource, 
             if (locationMarker != null) locationMarker.remove();
             setUpMap();
             aMap.moveCamera(CameraUpdateFactory.zoomTo(15));
-            // locLatLng is only set once a cached or live fix exists. Before that it is null when
-            // passed to changeLatLng.
-            aMap.moveCamera(CameraUpdateFactory.changeLatLng(locLatLng));
-            locationMarker = aMap.addMarker(new MarkerOptions()
-                    .anchor(0.5f, 0.5f)
-                    .position(locLatLng)
-                    .icon(BitmapDescriptorFactory.fromResource(R.mipmap.gps_point)));
+            // locLatLng is only set once a cached or live fix exists. Before that the camera and
+            // marker are left for the requested fix to place.
+            if (locLatLng != null) {
+                aMap.moveCamera(CameraUpdateFactory.changeLatLng(locLatLng));
+                locationMarker = aMap.addMarker(new MarkerOptions()
+                        .anchor(0.5f, 0.5f)
+                        .position(locLatLng)
+                        .icon(BitmapDescriptorFactory.fromResource(R.mipmap.gps_point)));
+            }
         });
 
         mBinding.wp.setOnDrawerOpenListener(new SlidingDrawer.OnDrawerOpenListener() {
