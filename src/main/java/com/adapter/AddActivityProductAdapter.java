@@ -121,7 +121,6 @@ public class AddActivityProductAdapter extends BaseQuickAdapter<ProductManageNew
                 dialog.setContentView(v);
                 dialog.setCancelable(true);
                 binding.confirm.setOnClickListener(v1 -> {
-                    loadingDialog.show();
 
                     // The radio buttons map to the same type codes shown in the status line: 1, 4
                     // and 5. If none is checked, no request is sent.
@@ -139,6 +138,7 @@ public class AddActivityProductAdapter extends BaseQuickAdapter<ProductManageNew
                         FormBody.Builder body = new FormBody.Builder();
                         body.add("id", item.getProduct_id());
                         body.add("type",type);
+                        loadingDialog.show();
                         com.base.http.OkHttp.PostRequset(this, "/apps/merchantsProduct/participationActivity?token=" +
                                 UserUntil.getToken(mContext), body,
                                 null, null, 3);
@@ -308,8 +308,9 @@ public class AddActivityProductAdapter extends BaseQuickAdapter<ProductManageNew
 
         for (BaseViewHolder baseViewHolder : baseViewHolders) {
             CheckBox checkBox = baseViewHolder.getView(R.id.cbx_item);
-            if (checkBox.isChecked()) {
-                ids.add(Integer.parseInt(data.get(baseViewHolder.getPosition()).getProduct_id()));
+            int position = baseViewHolder.getAdapterPosition();
+            if (checkBox.isChecked() && position >= 0 && position < data.size()) {
+                ids.add(Integer.parseInt(data.get(position).getProduct_id()));
             }
         }
         return ids;
