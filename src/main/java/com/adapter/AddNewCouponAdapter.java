@@ -54,6 +54,10 @@ public class AddNewCouponAdapter extends BaseQuickAdapter<AddNewCouponEntity.Lis
         // listener writes to the old index.
         final int position = helper.getLayoutPosition();
         EditText et =helper.getView(R.id.et);
+        TextWatcher oldWatcher = (TextWatcher) et.getTag(R.id.et);
+        if (oldWatcher != null) {
+            et.removeTextChangedListener(oldWatcher);
+        }
         TextView tv = (TextView) helper.getView(R.id.tv_name);
         TextView tv_time= (TextView) helper.getView(R.id.tv_time);
         ImageView img = (ImageView) helper.getView(R.id.iv_arrows);
@@ -80,15 +84,15 @@ public class AddNewCouponAdapter extends BaseQuickAdapter<AddNewCouponEntity.Lis
                 // Requires a non-empty value list. An empty string shows the placeholder hint
                 // instead of text.
                 if(item.getValue().get(0).equals("")){
+                    et.setText("");
                     et.setHint(item.getPlaceholder());
                 }else {
                     et.setText(item.getValue().get(0));
                 }
 
-                // A watcher is added on every bind and none is ever removed. A recycled EditText
-                // can therefore run earlier rows' watchers and write the same text into several
-                // positions.
-                et.addTextChangedListener(new TextWatcher() {
+                // One watcher per bind; the previous one on a recycled EditText is removed above,
+                // so only this row's position is written.
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -101,7 +105,9 @@ public class AddNewCouponAdapter extends BaseQuickAdapter<AddNewCouponEntity.Lis
                         ActivityAddNewCoupon.activity.entity.getList().getSection().get(0).get(position).getValue().set(0, s.toString());
                         Log.e("123","position"+position+"------"+list.get(position).getValue().get(0));
                     }
-                });
+                };
+                et.addTextChangedListener(watcher);
+                et.setTag(R.id.et, watcher);
 
             }else if (item.getType().equals("date_time")){
                 lin.setVisibility(View.VISIBLE);
@@ -122,6 +128,8 @@ public class AddNewCouponAdapter extends BaseQuickAdapter<AddNewCouponEntity.Lis
                     Date date = new Date(c*1000);//传递的参数是秒，转换为毫秒
                     String d = sdf.format(date);//日期转换器
                     tv_time.setText(d);
+                }else {
+                    tv_time.setText("");
                 }
 
             }
@@ -151,7 +159,7 @@ public class AddNewCouponAdapter extends BaseQuickAdapter<AddNewCouponEntity.Lis
         // Stores whole seconds as a string, dropping the milliseconds. For example, 1500000000123
         // ms is stored as "1500000000".
         ActivityAddNewCoupon.activity.entity.getList().getSection().get(0).get(changeposition).getValue().set(0,date.getTime()/1000+"");
-        // Rebinds every row so the new time shows. Each rebind also adds another text watcher to
+        // Rebinds every row so the new time shows. Each rebind replaces the text watcher on
         // every edit row.
         notifyDataSetChanged();
     }
