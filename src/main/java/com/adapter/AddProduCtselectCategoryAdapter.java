@@ -32,8 +32,8 @@ public class AddProduCtselectCategoryAdapter extends BaseQuickAdapter<AddProduct
      */
     private Context mContext;
     /**
-     * One expand flag shared by all rows. Expanding one row and then tapping another collapses the
-     * second row's view instead of expanding it.
+     * One expand flag shared by all rows. The toggle itself reads each row's own sublist
+     * visibility.
      */
     private boolean flag=false;
     /**
@@ -86,7 +86,7 @@ public class AddProduCtselectCategoryAdapter extends BaseQuickAdapter<AddProduct
                 // Rows with children toggle their sublist. Childless rows are selectable
                 // categories.
                 if (item.getChild().size() > 0) {
-                    if (!flag) {
+                    if (finalRecyclerView.getVisibility() != View.VISIBLE) {
                         imageView.setBackgroundResource(R.mipmap.top);
                         finalRecyclerView.setVisibility(View.VISIBLE);
                         flag = true;
