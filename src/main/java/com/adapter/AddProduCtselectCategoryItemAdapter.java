@@ -76,7 +76,7 @@ public class AddProduCtselectCategoryItemAdapter extends BaseQuickAdapter<AddPro
                 // An empty child list makes this row a leaf, handled by initDataTwo instead of the
                 // toggle.
                 if (item.getChild().size()>0){
-                    if (!flag){
+                    if (recyclerView.getVisibility()!=View.VISIBLE){
                         imageView.setBackgroundResource(R.mipmap.top);
                         recyclerView.setVisibility(View.VISIBLE);
                         flag=true;
