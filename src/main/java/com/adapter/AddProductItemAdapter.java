@@ -192,11 +192,15 @@ public class AddProductItemAdapter extends BaseQuickAdapter<AddProductEntity.Lis
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The watcher is attached for every type, but only edit_text rows save. value[0]
-                // must already exist, because set() does not grow the list.
+                // The watcher is attached for every type, but only edit_text rows save. An empty
+                // list gets value[0] added, because set() does not grow the list.
                 if (item.getType().equals("edit_text")) {
-                    ActivityAddProduct.mEntity.getList().getSection().get(mPosition).get(position).getValue().
-                            set(0, s.toString());
+                    if (ActivityAddProduct.mEntity.getList().getSection().get(mPosition).get(position).getValue().isEmpty()) {
+                        ActivityAddProduct.mEntity.getList().getSection().get(mPosition).get(position).getValue().add(s.toString());
+                    } else {
+                        ActivityAddProduct.mEntity.getList().getSection().get(mPosition).get(position).getValue().
+                                set(0, s.toString());
+                    }
                 }
 
             }
@@ -246,8 +250,11 @@ public class AddProductItemAdapter extends BaseQuickAdapter<AddProductEntity.Lis
                     mMyWheelDialog = new MyWheelDialog(mContext, DialogStyle.NORMAL, LoadStyle.ALL, new OnWheelClickListener() {
                         @Override
                         public void onOkClick(Address address) {
-                            // set() on indices 0 and 1 needs a value list that already has two
-                            // entries, or it throws.
+                            // set() on indices 0 and 1 needs a value list with two entries, so a
+                            // shorter list is padded first.
+                            while (ActivityAddProduct.mEntity.getList().getSection().get(mPosition).get(position).getValue().size() < 2) {
+                                ActivityAddProduct.mEntity.getList().getSection().get(mPosition).get(position).getValue().add("");
+                            }
                             ActivityAddProduct.mEntity.getList().getSection().get(mPosition).get(position).getValue().
                                     set(0, address.getProvinceID() + "," + address.getCityID() + "," + address.getCountryID());
                             ActivityAddProduct.mEntity.getList().getSection().get(mPosition).get(position).getValue().
