@@ -48,9 +48,12 @@ public class ApplySearchAdapter extends BaseCommonAdapter<ApplyClassifyEntity.Li
      */
     public void refresh(List<ApplyClassifyEntity.ListBean.NeedListBean> mDatas)
     {
-        // Only this adapter's field is replaced; what the base adapter draws from is not
-        // reassigned here, so the displayed rows may not change.
-        this.mList = mDatas;
+        // The list shared with the base adapter is refilled in place, so the displayed rows change.
+        if (this.mList != mDatas)
+        {
+            this.mList.clear();
+            this.mList.addAll(mDatas);
+        }
         notifyDataSetChanged();
     }
 }
