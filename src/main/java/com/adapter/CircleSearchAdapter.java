@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.base.BaseCommonAdapter;
 import com.entity.CircleListEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.obvaren.eswp.R;
@@ -23,8 +24,9 @@ public class CircleSearchAdapter extends BaseCommonAdapter<CircleListEntity.List
 
     public CircleSearchAdapter(Context mContext, List<CircleListEntity.ListBean> mDatas, int mLayoutId)
     {
-        // The list fields are not set here, so mList stays null until refresh is called.
+        // mList shares the list given to the base adapter, so refresh can update it in place.
         super(mContext, mDatas, mLayoutId);
+        this.mList = mDatas;
     }
 
     @Override
@@ -62,8 +64,11 @@ public class CircleSearchAdapter extends BaseCommonAdapter<CircleListEntity.List
      */
     public void refresh(List<CircleListEntity.ListBean> mDatas)
     {
-        // Only this field is replaced; the base adapter's list is not changed before notifying.
-        this.mList = mDatas;
+        // The shared list is updated in place so the base adapter sees the new data before notifying.
+        List<CircleListEntity.ListBean> data = mDatas == null
+                ? new ArrayList<CircleListEntity.ListBean>() : new ArrayList<>(mDatas);
+        this.mList.clear();
+        this.mList.addAll(data);
         notifyDataSetChanged();
     }
 }
