@@ -252,6 +252,7 @@ public class CommonCollectAdapter extends RecyclerView.Adapter<CommonCollectAdap
         if (CommonUntil.isEmpty(collectBean.getImg())) {
             holder.ivCollectImg.setVisibility(View.GONE);
         } else {
+            holder.ivCollectImg.setVisibility(View.VISIBLE);
             LoadImage(holder.ivCollectImg, collectBean.getImg());
             holder.ivCollectImg.setScaleType(ImageView.ScaleType.FIT_XY);
         }
@@ -286,6 +287,13 @@ public class CommonCollectAdapter extends RecyclerView.Adapter<CommonCollectAdap
             @Override
             public void onClick(View view) {
                 String id = mList.get(position).getCollect_id();
+                mDataId.remove(id);
+                selected.remove((Integer) position);
+                for (int i = 0; i < selected.size(); i++) {
+                    if (selected.get(i) > position) {
+                        selected.set(i, selected.get(i) - 1);
+                    }
+                }
                 deleteDataId(id);
                 mList.remove(position);//移除item
                 notifyItemRemoved(position);//执行移除动画
