@@ -97,9 +97,9 @@ public class CompanyProductAdapter extends RecyclerView.Adapter<CompanyProductAd
      */
     private void setPrices(MyViewHolder holder, CompanyPrductEntity.ListBean.ProductListBean productListBean) {
         mPrice = productListBean.getPrice().toString();
-        // Views hidden here with GONE are never made visible again on a later bind, and llPrice is
-        // only ever set VISIBLE. A recycled holder therefore keeps the state its earlier prices
-        // left behind.
+        // Views hidden here with GONE are made visible again on a later bind that needs them, and
+        // llPrice is hidden for a single price. A recycled holder therefore does not keep the state
+        // its earlier prices left behind.
         if (mPrice.contains(",")) {
             holder.mLinearLayout.setVisibility(View.VISIBLE);
             String[] strings = mPrice.split(",");
@@ -110,6 +110,7 @@ public class CompanyProductAdapter extends RecyclerView.Adapter<CompanyProductAd
             String price2 = strings[1];
             if (price1.contains(".")) {
                 String[] split = price1.split("\\.");
+                holder.mTvPrice2.setVisibility(View.VISIBLE);
                 holder.mTvPrice1.setText(split[0]);
                 holder.mTvPrice2.setText("." + split[1]);
             } else {
@@ -119,6 +120,7 @@ public class CompanyProductAdapter extends RecyclerView.Adapter<CompanyProductAd
             }
             if (price2.contains(".")) {
                 String[] split = price2.split("\\.");
+                holder.mTvPrice4.setVisibility(View.VISIBLE);
                 holder.mTvPrice3.setText(split[0]);
                 holder.mTvPrice4.setText("." + split[1]);
             } else {
@@ -126,8 +128,10 @@ public class CompanyProductAdapter extends RecyclerView.Adapter<CompanyProductAd
                 holder.mTvPrice3.setText(price2);
             }
         } else {
+            holder.mLinearLayout.setVisibility(View.GONE);
             if (mPrice.contains(".")) {
                 String[] split = mPrice.split("\\.");
+                holder.mTvPrice2.setVisibility(View.VISIBLE);
                 holder.mTvPrice1.setText(split[0]);
                 holder.mTvPrice2.setText("." + split[1]);
             } else {

@@ -176,6 +176,7 @@ public class CompanyProductManageAdapter extends RecyclerView.Adapter<CompanyPro
                 holder.mTvPrice3.setText(price2);
             }
         } else {
+            holder.mLinearLayout.setVisibility(View.GONE);
             if (mPrice.contains(".")) {
                 String[] split = mPrice.split("\\.");
                 holder.mTvPrice1.setText(split[0]);

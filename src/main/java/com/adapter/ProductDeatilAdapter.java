@@ -105,16 +105,18 @@ public class ProductDeatilAdapter extends RecyclerView.Adapter<ProductDeatilAdap
                 // The dot is escaped because split takes a regular expression; "12.50" gives "12"
                 // and ".50".
                 String[] split = price1.split("\\.");
+                holder.mTvPrice2.setVisibility(View.VISIBLE);
                 holder.mTvPrice1.setText(split[0]);
                 holder.mTvPrice2.setText("." + split[1]);
             } else {
-                // Hidden fraction views are never made visible again here, so a reused row that
-                // once had no fraction keeps it hidden.
+                // Hidden fraction views are made visible again when a later price has a
+                // fraction, so a reused row does not keep them hidden.
                 holder.mTvPrice2.setVisibility(View.GONE);
                 holder.mTvPrice1.setText(price1);
             }
             if (price2.contains(".")) {
                 String[] split = price2.split("\\.");
+                holder.mTvPrice4.setVisibility(View.VISIBLE);
                 holder.mTvPrice3.setText(split[0]);
                 holder.mTvPrice4.setText("." + split[1]);
             } else {
@@ -122,8 +124,10 @@ public class ProductDeatilAdapter extends RecyclerView.Adapter<ProductDeatilAdap
                 holder.mTvPrice3.setText(price2);
             }
         } else {
+            holder.mLinearLayout.setVisibility(View.GONE);
             if (mPrice.contains(".")) {
                 String[] split = mPrice.split("\\.");
+                holder.mTvPrice2.setVisibility(View.VISIBLE);
                 holder.mTvPrice1.setText(split[0]);
                 holder.mTvPrice2.setText("." + split[1]);
             } else {
