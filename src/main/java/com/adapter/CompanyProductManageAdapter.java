@@ -161,6 +161,7 @@ public class CompanyProductManageAdapter extends RecyclerView.Adapter<CompanyPro
             String price2 = strings[1];
             if (price1.contains(".")) {
                 String[] split = price1.split("\\.");
+                holder.mTvPrice2.setVisibility(View.VISIBLE);
                 holder.mTvPrice1.setText(split[0]);
                 holder.mTvPrice2.setText("." + split[1]);
             } else {
@@ -169,6 +170,7 @@ public class CompanyProductManageAdapter extends RecyclerView.Adapter<CompanyPro
             }
             if (price2.contains(".")) {
                 String[] split = price2.split("\\.");
+                holder.mTvPrice4.setVisibility(View.VISIBLE);
                 holder.mTvPrice3.setText(split[0]);
                 holder.mTvPrice4.setText("." + split[1]);
             } else {
@@ -179,6 +181,7 @@ public class CompanyProductManageAdapter extends RecyclerView.Adapter<CompanyPro
             holder.mLinearLayout.setVisibility(View.GONE);
             if (mPrice.contains(".")) {
                 String[] split = mPrice.split("\\.");
+                holder.mTvPrice2.setVisibility(View.VISIBLE);
                 holder.mTvPrice1.setText(split[0]);
                 holder.mTvPrice2.setText("." + split[1]);
             } else {
