@@ -130,9 +130,10 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<ConfirmOrderEntity.Lis
             if (orderListBean.getPreferential_item()!=null&&!orderListBean.getPreferential_item().equals("")){
                 Log.e("xx","优惠券进来了");
                 double priceandpreferential = (Double.valueOf(orderListBean.getCompany_total_price_item()) - Double.valueOf(orderListBean.getPreferential_item()));
-                orderListBean.setCompany_total_price_item(priceandpreferential+"");
-                // A negative or zero result is shown as 0.00, but the stored value keeps the
-                // negative number.
+
+                // A negative or zero result is shown as 0.00, and the stored value is kept at
+                // zero.
+                orderListBean.setCompany_total_price_item(Math.max(priceandpreferential, 0)+"");
                 if(priceandpreferential>0){
                     tv_heji_price.setText("¥ " + decimalFormat.format(priceandpreferential));//合计金额
                 }else{
@@ -140,8 +141,8 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<ConfirmOrderEntity.Lis
                 }
             }
         }else{
-            // Integer.parseInt throws on a decimal price such as "12.50".
-            if(Integer.parseInt(orderListBean.getCompany_total_price()) >0){
+            // The server total may carry cents, such as "12.50".
+            if(Double.valueOf(orderListBean.getCompany_total_price()) >0){
                 tv_heji_price.setText("¥ " + orderListBean.getCompany_total_price());//合计金额
             }else{
                 tv_heji_price.setText("¥ 0.00" );
@@ -154,12 +155,18 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<ConfirmOrderEntity.Lis
         mTv.setText(orderListBean.getFreight_list().get(0).getFreight_title()+" ¥"+orderListBean.getFreight_list().get(0).getFreight_price());//第一个快递选项
 
         mEditText =baseViewHolder.getView(R.id.edit_liu);
-        // The message is reset on every bind, so scrolling a row off screen and back loses typed
-        // text. The watcher is added again on each bind, so a recycled EditText keeps listeners
-        // for earlier rows.
-        orderListBean.setBuyer_message("");//留言
+        // The stored message is shown again on each bind. The watcher from an earlier bind is
+        // removed first, so a recycled EditText writes only to the row bound now.
+        Object oldWatcher = mEditText.getTag(R.id.edit_liu);
+        if (oldWatcher instanceof TextWatcher) {
+            mEditText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        if (orderListBean.getBuyer_message()==null) {
+            orderListBean.setBuyer_message("");//留言
+        }
+        mEditText.setText(orderListBean.getBuyer_message());
         //设置监听事件
-        mEditText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -172,7 +179,9 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<ConfirmOrderEntity.Lis
             public void afterTextChanged(Editable s) {
                orderListBean.setBuyer_message(s.toString());//把留言写进数据
             }
-        });
+        };
+        mEditText.addTextChangedListener(watcher);
+        mEditText.setTag(R.id.edit_liu, watcher);
         mTvPayItem=baseViewHolder.getView(R.id.tv_heji_price);//条目的合计金额
         //获取子view
         RecyclerView recyclerView = baseViewHolder.getView(R.id.rv_view);
