@@ -1,6 +1,7 @@
 package com.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -31,11 +32,13 @@ public class ConfirmOrderListAdapter extends BaseQuickAdapter<ConfirmOrderEntity
             ImageLoad.getInstance().displayImage((ImageView) baseViewHolder.getView(R.id.img_child),
                     productListBean.getGpic());
 
-        // An activity image is loaded only when present. A null value throws, and a recycled row
-        // with an empty value keeps the previous image.
-        if (!productListBean.getActivity_img().equals("")) {
+        // An activity image is loaded only when present. A missing or empty value clears the
+        // image of a recycled row.
+        if (!TextUtils.isEmpty(productListBean.getActivity_img())) {
             ImageLoad.getInstance().displayImage((ImageView) baseViewHolder.getView(R.id.iv_image),
                     productListBean.getActivity_img());
+        } else {
+            ((ImageView) baseViewHolder.getView(R.id.iv_image)).setImageDrawable(null);
         }
     }
 }
