@@ -70,6 +70,7 @@ public class CouponManageAdapter extends BaseQuickAdapter<CouponManageEntity.Lis
 
         // The checkbox is set before the new listener is attached. Otherwise the old listener from
         // a recycled view would write this state into the previous item.
+        checkBox.setOnCheckedChangeListener(null);
         if (item.getCheck()) {
             checkBox.setChecked(true);
         } else {
