@@ -49,6 +49,10 @@ public class CouponManageDetailAdapter extends BaseQuickAdapter<CouponManageDeta
         //增加规则 type为edit_text  为edittext , type为hidden  隐藏,type为date_time   为日期选择器
         final int position = holder.getLayoutPosition();
         final EditText et = (EditText) holder.getView(R.id.et);
+        if (et.getTag(R.id.et) instanceof TextWatcher) {
+            et.removeTextChangedListener((TextWatcher) et.getTag(R.id.et));
+            et.setTag(R.id.et, null);
+        }
         TextView tv = (TextView) holder.getView(R.id.tv_name);
         TextView tv_time = (TextView) holder.getView(R.id.tv_time);
         ImageView img = (ImageView) holder.getView(R.id.iv_arrows);
@@ -68,13 +72,14 @@ public class CouponManageDetailAdapter extends BaseQuickAdapter<CouponManageDeta
             et.setVisibility(View.VISIBLE);
             et.setEnabled(true);
             if (sectionBean.getValue().get(0).equals("")) {
+                et.setText("");
                 et.setHint(sectionBean.getPlaceholder());
             } else {
                 et.setText(sectionBean.getValue().get(0));
             }
-            // A new watcher is added on every bind and earlier ones are never removed, so a
-            // recycled EditText can write into several rows of the entity.
-            et.addTextChangedListener(new TextWatcher() {
+            // The watcher is kept in the view's tag so the next bind of a recycled EditText
+            // removes it before setting text.
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -89,7 +94,9 @@ public class CouponManageDetailAdapter extends BaseQuickAdapter<CouponManageDeta
                     // so this list and that entity must hold the same rows in the same order.
                     ActivityCouponManageDetail.activity.entity.getList().getSection().get(0).get(position).getValue().set(0,editable.toString());
                 }
-            });
+            };
+            et.addTextChangedListener(watcher);
+            et.setTag(R.id.et, watcher);
         } else if (sectionBean.getType().equals("date_time")) {
             lin.setVisibility(View.VISIBLE);
             img.setVisibility(View.VISIBLE);
@@ -106,6 +113,8 @@ public class CouponManageDetailAdapter extends BaseQuickAdapter<CouponManageDeta
                 Date date = new Date(time * 1000);
                 String d = format.format(date);
                 tv_time.setText(d);
+            } else {
+                tv_time.setText("");
             }
         }
         lin_all.setOnClickListener(new View.OnClickListener() {
