@@ -59,8 +59,8 @@ public class DorviFenHistoryNewAdapter extends BaseAdapter {
     private DorviFenHistoryEntityNew.ListBean.CircleBean.DataBean bean;
 
     /**
-     * Every inflated child is appended here and nothing ever removes it, so the list grows with
-     * each getView call.
+     * Every inflated child is appended here; getView clears it first, so it holds only the
+     * children of the row being built.
      */
     private List<View> views = new ArrayList<>();
 
@@ -101,6 +101,7 @@ public class DorviFenHistoryNewAdapter extends BaseAdapter {
         // The shared field is replaced on each getView, and the builders below read it by index i,
         // so they must run inside this loop.
         dataBeanList = list.get(position).getData();
+        views.clear();
         for (int i = 0; i < dataBeanList.size(); i++) {
             bean = dataBeanList.get(i);
             // Only the first post of a group shows the day and month; later posts hide them with
@@ -118,7 +119,7 @@ public class DorviFenHistoryNewAdapter extends BaseAdapter {
                     creatImgTwoItem(position, i, viewHolder, true);
                 } else if (bean.getImg().size() == 3) {
                     creatImgThreeItem(position, i, viewHolder, true);
-                } else if (bean.getImg().size() == 4) {
+                } else if (bean.getImg().size() >= 4) {
                     creatImgFourItem(position, i, viewHolder, true);
                 }
             } else {
