@@ -54,6 +54,12 @@ public class FeedBackItemAdapter extends BaseQuickAdapter<FeedBackEntity.ListBea
         final EditText et_name=(EditText) helper.getView(R.id.et_name);
         ImageView iv_arrows=(ImageView) helper.getView(R.id.iv_arrows);
         LinearLayout ll_items=(LinearLayout) helper.getView(R.id.ll_items);
+        if(et_name.getTag() instanceof TextWatcher){
+            et_name.removeTextChangedListener((TextWatcher) et_name.getTag());
+        }
+        if(edittext.getTag() instanceof TextWatcher){
+            edittext.removeTextChangedListener((TextWatcher) edittext.getTag());
+        }
 
 
         LinearLayoutManager lin = new LinearLayoutManager(mContext);
@@ -125,9 +131,9 @@ public class FeedBackItemAdapter extends BaseQuickAdapter<FeedBackEntity.ListBea
 
         }
 
-        // Watchers build up on recycled views; the type check inside limits writes to edit_text
-        // rows, but an old watcher may still write to a previously bound position.
-        et_name.addTextChangedListener(new TextWatcher() {
+        // The watcher of an earlier binding is removed above; the type check inside limits writes
+        // to edit_text rows.
+        TextWatcher nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -141,12 +147,18 @@ public class FeedBackItemAdapter extends BaseQuickAdapter<FeedBackEntity.ListBea
             @Override
             public void afterTextChanged(Editable s) {
                 if(item.getType().equals("edit_text")) {
-                    // Requires an existing element 0 in the value list; set() does not add one.
-                    ActivityFeedBack.mEntity.getList().getSection().get(mPosition).get(position).getValue().set(0, s.toString());
+                    // Adds element 0 when the value list is empty, otherwise replaces it.
+                    if(ActivityFeedBack.mEntity.getList().getSection().get(mPosition).get(position).getValue().isEmpty()) {
+                        ActivityFeedBack.mEntity.getList().getSection().get(mPosition).get(position).getValue().add(s.toString());
+                    } else {
+                        ActivityFeedBack.mEntity.getList().getSection().get(mPosition).get(position).getValue().set(0, s.toString());
+                    }
                 }
 
             }
-        });
+        };
+        et_name.setTag(nameWatcher);
+        et_name.addTextChangedListener(nameWatcher);
 
 
         if(item.getType().equals("img_view")){//字段为图片的，显示出来
@@ -165,7 +177,7 @@ public class FeedBackItemAdapter extends BaseQuickAdapter<FeedBackEntity.ListBea
             llimage.setVisibility(View.GONE);
         }
 
-        edittext.addTextChangedListener(new TextWatcher() {
+        TextWatcher areaWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -182,7 +194,9 @@ public class FeedBackItemAdapter extends BaseQuickAdapter<FeedBackEntity.ListBea
                     ActivityFeedBack.mEntity.getList().getSection().get(mPosition).get(position).getValue().set(0, s.toString());
                 }
             }
-        });
+        };
+        edittext.setTag(areaWatcher);
+        edittext.addTextChangedListener(areaWatcher);
 
         btn_send_feedback.setOnClickListener(new View.OnClickListener() {
             @Override
