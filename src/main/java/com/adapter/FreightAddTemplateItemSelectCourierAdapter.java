@@ -101,8 +101,10 @@ public class FreightAddTemplateItemSelectCourierAdapter extends BaseQuickAdapter
 
         if (item.getType().equals("radio")) {
             checkbox.setVisibility(View.VISIBLE);
-            // Read outside the guard above, so a radio item with a null or empty value list fails
-            // here.
+            // A radio item with a null or empty value list gets no click handler.
+            if (item.getValue() == null || item.getValue().isEmpty()) {
+                checkbox.setOnClickListener(null);
+            } else {
             final String[] split = item.getValue().get(0).split(",");
             checkbox.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -128,6 +130,7 @@ public class FreightAddTemplateItemSelectCourierAdapter extends BaseQuickAdapter
                     NBSEventTraceEngine.onClickEventExit();
                 }
             });
+            }
         } else {
             checkbox.setVisibility(View.GONE);
         }
