@@ -146,13 +146,17 @@ public class InformationAdapter extends RecyclerView.Adapter<InformationAdapter.
             holder.mTvTitleaSsistant.setVisibility(View.VISIBLE);
         }
         // Only counts 0 to 3 are handled. With more than 3 images, the visibility from an earlier
-        // binding stays. The 1 and 2 branches do not reset visibility either, so a recycled row
-        // keeps what its last item set.
+        // binding stays. The 1 and 2 branches show the large view and hide the three-image row.
         if (listsBean.getImage().size() == 0) {
             holder.mImageView.setVisibility(View.GONE);
+            holder.mLinearLayout.setVisibility(View.GONE);
         } else if (listsBean.getImage().size() == 1) {
+            holder.mImageView.setVisibility(View.VISIBLE);
+            holder.mLinearLayout.setVisibility(View.GONE);
             LoadImage(holder.mImageView, listsBean.getImage().get(0));
         } else if (listsBean.getImage().size() == 2) {
+            holder.mImageView.setVisibility(View.VISIBLE);
+            holder.mLinearLayout.setVisibility(View.GONE);
             LoadImage(holder.mImageView, listsBean.getImage().get(0));
         } else if (listsBean.getImage().size() == 3) {
             // For three images the large view is hidden and the three-image row is shown instead.
