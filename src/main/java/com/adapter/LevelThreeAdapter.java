@@ -56,6 +56,7 @@ public class LevelThreeAdapter extends RecyclerView.Adapter<LevelThreeAdapter.Ho
         holder.ivImage.setVisibility(View.GONE);
 
         holder.ivImage2.setVisibility(View.VISIBLE);
+        holder.ivImage2.setImageDrawable(null);
         try {
             // A null logo throws NullPointerException here, which the catch below swallows, so the
             // row shows only its title. An empty logo skips loading in the same way.
