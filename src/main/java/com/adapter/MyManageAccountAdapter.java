@@ -62,9 +62,13 @@ public class MyManageAccountAdapter extends BaseQuickAdapter<MySelectAccountEnti
         }
         ImageView image = baseViewHolder.getView(R.id.iv_image);
         ImageLoad.getInstance().displayImage(image, item.getImg());
-        // The listener is attached before setChecked below, so restoring the saved state also
-        // fires it; a row restored as checked adds its id again, which can leave duplicates in
-        // mDataId.
+        checkBox.setOnCheckedChangeListener(null);
+        if (positionMap.get(position) == null) {
+            positionMap.put(position, false);
+        }
+        checkBox.setChecked(positionMap.get(position));
+        // The listener is attached after the saved state is restored, so restoring it does not
+        // add the id to mDataId again.
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -81,10 +85,5 @@ public class MyManageAccountAdapter extends BaseQuickAdapter<MySelectAccountEnti
                 }
             }
         });
-
-        if (positionMap.get(position) == null) {
-            positionMap.put(position, false);
-        }
-        checkBox.setChecked(positionMap.get(position));
     }
 }
