@@ -56,6 +56,7 @@ public class MyNewInfoAdapter extends BaseQuickAdapter<MyNewEntity.ListBean.Sect
         LinearLayout view = helper.getView(R.id.ll_item);
         RelativeLayout ll_items = helper.getView(R.id.ll_items);
         if (item.getSection_type().equals("member_info")) {
+            ll_items.setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_username, item.getSection_title());
             RoundImageView ivHead = helper.getView(R.id.ivHead);
             TextView TvNum = helper.getView(R.id.TvNum);
@@ -149,8 +150,8 @@ public class MyNewInfoAdapter extends BaseQuickAdapter<MyNewEntity.ListBean.Sect
             @Override
             public void onClick(View view) {
                 if (CommonUntil.onClick()) return;
-                // No size check here: with an empty item list a tap on this icon throws
-                // IndexOutOfBoundsException.
+                // With an empty item list the first icon does nothing.
+                if (item.getSection_items().isEmpty()) return;
                 if (item.getSection_items().get(0).getHref().equals("mine_cart")) {
                     CommonUntil.StartActivity(mContext, ActivityShoppingCar.class);
                 } else if (item.getSection_items().get(0).getHref().equals("mine_message")) {
