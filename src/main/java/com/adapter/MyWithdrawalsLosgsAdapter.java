@@ -30,11 +30,13 @@ public class MyWithdrawalsLosgsAdapter extends BaseQuickAdapter<MyWithdrawalsLos
         baseViewHolder.setText(R.id.tv_ctime, item.getCtime())
                 .setText(R.id.tv_commission, item.getCommission())
                 .setText(R.id.tv_status, item.getStatus());
-        // The cause view is only ever made visible here, never hidden again, so a recycled row can
-        // keep showing it for an item with an empty remark. getRemark() must not be null.
+        // The cause view is shown for an item with a remark and hidden otherwise, so a recycled row
+        // does not keep it. getRemark() must not be null.
+        TextView tvCause = baseViewHolder.getView(R.id.tv_cause);
         if (!item.getRemark().equals("")) {
-            TextView tvCause = baseViewHolder.getView(R.id.tv_cause);
             tvCause.setVisibility(View.VISIBLE);
+        } else {
+            tvCause.setVisibility(View.GONE);
         }
     }
 }
