@@ -41,11 +41,14 @@ public class NeedSearchAdapter extends BaseCommonAdapter<NeedListEntity.ListBean
     }
 
     /**
-     * Only mList is replaced; the base adapter keeps binding from the list passed to the
-     * constructor.
+     * Replaces the contents of the list shared with the base adapter, which binds from the
+     * list passed to the constructor.
      */
     public void refresh(List<NeedListEntity.ListBean.NeedListBean> mDatas) {
-        mList = mDatas;
+        if (mList != mDatas) {
+            mList.clear();
+            mList.addAll(mDatas);
+        }
         notifyDataSetChanged();
     }
 
