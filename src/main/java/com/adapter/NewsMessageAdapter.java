@@ -71,14 +71,16 @@ public class NewsMessageAdapter extends BaseCommonAdapter<NewsMessageEntity.List
             cbx.setVisibility(View.GONE);
         }
 
-        // The listener is set before setChecked below, so the restore step below also fires it and
-        // can add the same reply id to mDataId again.
+        // The listener is set before setChecked below, so the restore step below also fires it;
+        // select-all relies on that to collect the ids, and an id already held is not added again.
         cbx.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     isCheckMap.put(position, true);
-                    mDataId.add(newsMessageBean.getReply_id());
+                    if (!mDataId.contains(newsMessageBean.getReply_id())) {
+                        mDataId.add(newsMessageBean.getReply_id());
+                    }
                 } else {
                     isCheckMap.put(position, false);
                     mDataId.remove(newsMessageBean.getReply_id());
