@@ -129,6 +129,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderEntity.ListBean.OrderLis
             // Each branch hides both bars first and then shows exactly one, so a recycled row
             // never shows two bars at once. State 0 shows the three-button bar with its labels
             // unchanged.
+            btn_logistics.setVisibility(View.VISIBLE);
             if (state.equals("0")) {
                 dismissBtn();
                 rel_three.setVisibility(View.VISIBLE);
@@ -159,8 +160,8 @@ public class OrderAdapter extends BaseQuickAdapter<OrderEntity.ListBean.OrderLis
                 dismissBtn();
                 rel_two.setVisibility(View.VISIBLE);
                 btn_logistics.setText(context.getString(R.string.Contact_the_merchant));
-                // The left button is hidden here but only rebound to GONE in this branch. Other
-                // states never make it VISIBLE again, so a recycled row can keep it hidden.
+                // The left button is hidden here; it is made VISIBLE again before the state
+                // branches on every bind.
                 btn_logistics.setVisibility(View.GONE);
                 btn_confirm_receipt.setText(context.getString(R.string.tips_delete_order));
             } else if (state.equals("6")) {
@@ -185,8 +186,8 @@ public class OrderAdapter extends BaseQuickAdapter<OrderEntity.ListBean.OrderLis
                 btn_confirm_receipt.setText(context.getString(R.string.tips_delete_order));
             }
         }
-        // Product views are added on every bind and the old ones are never removed, so a recycled
-        // row can keep earlier orders' products as well as these.
+        // Product views from earlier binds are removed before this order's products are added.
+        lin_product.removeAllViews();
         if (orderEntity.getProduct_list() != null && orderEntity.getProduct_list().size() > 0) {
             for (int i = 0; i < orderEntity.getProduct_list().size(); i++) {
                 // The view is inflated with a null parent, so layout params from the item's root
