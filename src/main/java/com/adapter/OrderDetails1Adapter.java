@@ -30,10 +30,12 @@ public class OrderDetails1Adapter extends BaseQuickAdapter<OrderDetailsEntity.Li
                 .setText(R.id.child_price, "¥ " + productListBean.getUnitprice())
                 .setText(R.id.child_count, "x" + productListBean.getNums());
         ImageLoad.getInstance().displayImage((ImageView) baseViewHolder.getView(R.id.img_child), productListBean.getGpic());
-        // Throws when the activity image is null. An empty value leaves any image from a recycled
-        // row in place.
-        if (!productListBean.getActivity_img().equals("")) {
+        // Shows the activity image when present and clears it otherwise, so a recycled
+        // row does not keep an earlier image.
+        if (productListBean.getActivity_img() != null && !productListBean.getActivity_img().equals("")) {
             ImageLoad.getInstance().displayImage((ImageView) baseViewHolder.getView(R.id.iv_image),productListBean.getActivity_img());
+        } else {
+            ((ImageView) baseViewHolder.getView(R.id.iv_image)).setImageDrawable(null);
         }
     }
 }
