@@ -157,9 +157,9 @@ public class OrderDetails4Adapter extends BaseQuickAdapter<String> implements IH
 
                 } else if(s.equals(mContext.getString(R.string.tips_confirm_get_money))){
                     final CustomDialog.Builder builder = new CustomDialog.Builder(mContext);
-                    // Confirming the received payment reuses the delete-order confirmation
-                    // message, then posts refundConfirm with the same token and id fields.
-                    builder.setMessage(mContext.getString(R.string.tips_confirm_delete_order))
+                    // Confirming the received payment asks whether the refund has arrived, then
+                    // posts refundConfirm with the same token and id fields.
+                    builder.setMessage(mContext.getString(R.string.tips_get_refund))
                             .setNegativeButton(mContext.getString(R.string.confirm),
                                     new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int which) {
