@@ -137,7 +137,7 @@ public class OrderManageDetailsAdapter extends BaseQuickAdapter<String> {
                     bundle.putString("id",id);
                     bundle.putString("type","type");
                     StartActivity(ActivityRefuseRefund.class,bundle);
-                }else if(s.equals(mContext.getString(R.string.tips_see_reason))){
+                }else if(s.equals(mContext.getString(R.string.tips_see_reason))||s.equals(mContext.getString(R.string.tips_look_reason))){
                     //查看原因
                     Bundle bundle=new Bundle();
                     bundle.putString("reason",mEntity.getReason());
