@@ -223,8 +223,7 @@ public class OrderManageSearchAdapter extends BaseQuickAdapter<ListBean.OrderLis
                     mPresenter.showDialogEditRefund(8,position,id,price);
                 }
             });
-            // Refuse is hidden in this state; state "6" does not set it back to visible, so a
-            // recycled row can keep it hidden there.
+            // Refuse is hidden in this state; state "6" sets it back to visible.
             lin_waitservice_refuse.setVisibility(View.GONE);
 //            联系买家
             lin_waitservicecontact.setOnClickListener(new View.OnClickListener() {
@@ -249,6 +248,7 @@ public class OrderManageSearchAdapter extends BaseQuickAdapter<ListBean.OrderLis
                 }
             });
 //            拒绝退款
+            lin_waitservice_refuse.setVisibility(View.VISIBLE);
             lin_waitservice_refuse.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
