@@ -217,7 +217,7 @@ public class OrderManagerAdapter extends BaseQuickAdapter<ListBean.OrderListBean
         } else if (orderManagerEntity.getState().equals("6")) {
 //            售后处理
             lin_waitservice.setVisibility(View.VISIBLE);
-            lin_waitservice.setVisibility(View.VISIBLE);
+            lin_waitservice_refuse.setVisibility(View.VISIBLE);
             lin_waitservice_agree_tv.setText(mContext.getString(R.string.tips_agree_refund));
 //            同意退款
             lin_waitservice_agree.setOnClickListener(new View.OnClickListener() {
