@@ -127,7 +127,8 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
             LinearLayoutManager lin = new LinearLayoutManager(mContext);
             lin.setOrientation(LinearLayoutManager.HORIZONTAL);
             rv_image.setLayoutManager(lin);
-            adapter =  new GetImageAdapter(mContext,item.getValue());
+            final GetImageAdapter imageAdapter = new GetImageAdapter(mContext,item.getValue());
+            adapter =  imageAdapter;
             rv_image.setAdapter(adapter);
             img_add_detail.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -135,7 +136,7 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
                     // The number of pictures still allowed is the item's num limit minus the
                     // images already shown. For example, num "9" with 3 images posts 6. num must
                     // parse as an integer.
-                    int num = Integer.parseInt(item.getNum())-adapter.getData().size();
+                    int num = Integer.parseInt(item.getNum())-imageAdapter.getData().size();
                     // The event carries the section indices and this row's position so the
                     // receiver can find the same child in the model.
                     EventBus.getDefault().post(new MsgAddProductEvent(1,num+"",mPos0,mPos,position));
