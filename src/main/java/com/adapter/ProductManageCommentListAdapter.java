@@ -39,9 +39,17 @@ public class ProductManageCommentListAdapter extends BaseQuickAdapter<CommentLis
         ImageLoad.getInstance().displayImage((ImageView) baseViewHolder.getView(R.id.icon), commentListBean.getHead_pic());
         String praise = commentListBean.getPraise();
         RatingBar ratingBar = (RatingBar) baseViewHolder.getView(R.id.ratingbar);
-        // The praise string is parsed as a float for the star count; a value that is not a number
-        // throws and stops the bind.
-        ratingBar.setRating(Float.valueOf(praise));
+        // The praise string is parsed as a float for the star count; a value that is missing or
+        // not a number shows no stars.
+        float rating = 0f;
+        if (praise != null) {
+            try {
+                rating = Float.valueOf(praise);
+            } catch (NumberFormatException e) {
+                rating = 0f;
+            }
+        }
+        ratingBar.setRating(rating);
         // A new listener is set on every bind, replacing the one from the row's previous item, so
         // a recycled row always opens its own comment.
         baseViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
