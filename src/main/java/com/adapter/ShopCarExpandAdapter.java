@@ -449,7 +449,7 @@ public class ShopCarExpandAdapter extends BaseExpandableListAdapter {
                         dialogdelete.dismiss();
                     }
                 });
-                return false;
+                return true;
             }
         });
         // The edit-mode delete button skips the confirm dialog and calls the callback at once.
