@@ -263,8 +263,8 @@ public class ShopCarExpandsAdapter extends BaseExpandableListAdapter {
         final ShoppingCarChildEntity product = (ShoppingCarChildEntity) getChild(groupPosition, childPosition);
 
         // Long-pressing the row or rel_nomal opens the shared delete dialog. The delete button is
-        // rebound here so it captures this row's positions and subid. Returning false lets the
-        // view still run its normal long-click handling.
+        // rebound here so it captures this row's positions and subid. The row returns false so the
+        // view still runs its normal long-click handling; rel_nomal consumes its long press.
         cholder.lin_child.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -468,7 +468,7 @@ public class ShopCarExpandsAdapter extends BaseExpandableListAdapter {
                         dialogdelete.dismiss();
                     }
                 });
-                return false;
+                return true;
             }
         });
 
