@@ -86,6 +86,7 @@ public class HomeOneNeddAdapter extends RecyclerView.Adapter<HomeOneNeddAdapter.
         // getImg must not return null; an empty string shows the placeholder background in place
         // of a loaded image.
         if (companyNavigationBean.getImg().equals("")) {
+            holder.mImageView.setImageDrawable(null);
             holder.mImageView.setBackgroundResource(R.mipmap.ic_acquiescent);
         } else {
             LoadImage(holder.mImageView, companyNavigationBean.getImg());
@@ -149,27 +150,30 @@ public class HomeOneNeddAdapter extends RecyclerView.Adapter<HomeOneNeddAdapter.
                 // The dot is escaped because split takes a regex; "12.50" gives "12" and ".50".
                 String[] strings1 = price1.split("\\.");
                 holder.mTvPrice1.setText(strings1[0]);
+                holder.mTvPrice2.setVisibility(View.VISIBLE);
                 holder.mTvPrice2.setText("." + strings1[1]);
             } else {
-                // A part is hidden here and never made visible again in this method, so a recycled
-                // row keeps it hidden.
+                // A part is hidden here; the branches with a decimal part make it visible again
+                // for a recycled row.
                 holder.mTvPrice2.setVisibility(View.GONE);
                 holder.mTvPrice1.setText(price1);
             }
             if (price2.contains(".")) {
                 String[] strings1 = price2.split("\\.");
                 holder.mTvPrice3.setText(strings1[0]);
+                holder.mTvPrice4.setVisibility(View.VISIBLE);
                 holder.mTvPrice4.setText("." + strings1[1]);
             } else {
                 holder.mTvPrice4.setVisibility(View.GONE);
                 holder.mTvPrice3.setText(price2);
             }
         } else {
-            // For a single price llPrice is not touched, and it keeps the visibility from the
-            // layout or an earlier bind.
+            // For a single price llPrice is hidden.
+            holder.mLinearLayout.setVisibility(View.GONE);
             if (mPrice.contains(".")) {
                 String[] strings = mPrice.split("\\.");
                 holder.mTvPrice1.setText(strings[0]);
+                holder.mTvPrice2.setVisibility(View.VISIBLE);
                 holder.mTvPrice2.setText("." + strings[1]);
             } else {
                 holder.mTvPrice2.setVisibility(View.GONE);
