@@ -38,8 +38,8 @@ public class GetImgUrlBase64 {
             Bimp bp=new Bimp();
             try {
                 Bitmap bm;
-                // An IOException skips this image, so list can end up shorter than photourl and
-                // the two no longer line up by index.
+                // An IOException skips this image and its suffix, so list and photourl still
+                // line up by index.
                 bm = bp.revitionImageSize(mSelectPath.get(i));
                 int degree = Bimp.readPictureDegree(mSelectPath.get(i));
                 if (degree != 0) {
@@ -51,6 +51,10 @@ public class GetImgUrlBase64 {
                 }
             }catch (IOException e){
                 e.printStackTrace();
+                String[] kept=new String[photourl.length-1];
+                System.arraycopy(photourl,0,kept,0,list.size());
+                System.arraycopy(photourl,list.size()+1,kept,list.size(),kept.length-list.size());
+                photourl=kept;
             }
         }
         return list;
