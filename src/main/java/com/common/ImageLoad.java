@@ -48,18 +48,19 @@ public class ImageLoad {
 	
 	//Picasso使用
 	public void displayImage(ImageView imageview, String url){
+		Context ctx = context != null ? context : imageview.getContext();
 		// Null or empty url loads the default image directly instead of asking Picasso for an
 		// empty path.
 		if(url==null || url.equals("")){
-			Picasso.with(context)
+			Picasso.with(ctx)
 			.load(R.mipmap.ic_acquiescent)
 			.error(R.mipmap.ic_acquiescent)
 			.placeholder(R.mipmap.ic_acquiescent)
 			.into(imageview);
 		}else {
-			// Uses the stored context, which is only set by the one-argument constructor;
-			// getInstance never sets it.
-			Picasso.with(context)
+			// Uses the stored context when set by the one-argument constructor; otherwise the
+			// view's own context.
+			Picasso.with(ctx)
 			.load(url)//加载地址
 			.error(R.mipmap.ic_acquiescent)//设置显示的错误图片,无法读取或者图片已损坏
 			.placeholder(R.mipmap.ic_acquiescent)//设置预加载的图片
@@ -101,9 +102,9 @@ public class ImageLoad {
 	 * setHeight	imageview显示的高
 	 */
 	public void displayImage(ImageView imageview, String url,int setWidth,int setHeight){
-		
+		Context ctx = context != null ? context : imageview.getContext();
 		if(url==null || url.equals("")){
-			Picasso.with(context)
+			Picasso.with(ctx)
 			.load(R.mipmap.ic_acquiescent)
 			.error(R.mipmap.ic_acquiescent)
 			.placeholder(R.mipmap.ic_acquiescent)
@@ -112,7 +113,7 @@ public class ImageLoad {
 		}else {
 			// resize fixes the decoded size to exactly setWidth by setHeight without keeping the
 			// aspect ratio.
-			Picasso.with(context)
+			Picasso.with(ctx)
 			.load(url)//加载地址
 			.error(R.mipmap.ic_acquiescent)//设置显示的错误图片,无法读取或者图片已损坏
 			.placeholder(R.mipmap.ic_acquiescent)//设置预加载的图片
