@@ -391,9 +391,12 @@ public class PayUtils implements IHttpRequest {
             // the result screen uses payStatus to tell them apart.
             boolean payStatus = json.optString("code").equals("40000") ||
                     json.optString("code").equals("80000");
-            // If "list" is missing, optJSONObject returns null and the next line throws
-            // NullPointerException, which the JSONException catch does not handle.
+            // If "list" is missing, optJSONObject returns null, so an empty object is used and
+            // the order fields are passed on as empty strings.
             JSONObject jsonObject = json.optJSONObject("list");
+            if (jsonObject == null) {
+                jsonObject = new JSONObject();
+            }
             String hint = "";
             if (payStatus) {
                 hint = json.optString("hint").toString();
