@@ -136,8 +136,10 @@ public class MarqueeView extends ViewFlipper{
             @Override
             public void onClick(View view) {
                 NBSEventTraceEngine.onClickEventEnter(view, this);
-                // A tap before setOnItemClickLitener throws NullPointerException.
-                mOnItemClickLitener.OnItemClick(id);
+                // A tap before setOnItemClickLitener is ignored.
+                if (mOnItemClickLitener != null) {
+                    mOnItemClickLitener.OnItemClick(id);
+                }
                 NBSEventTraceEngine.onClickEventExit();
             }
         });
