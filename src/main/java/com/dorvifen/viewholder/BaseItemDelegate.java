@@ -631,7 +631,7 @@ public abstract class BaseItemDelegate implements BaseItemView<DorviFenItemEntit
                                            // is started only once that permission is granted.
                                            if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED)
                                            {
-
+                                               ActivityCompat.requestPermissions(context, new String[]{Manifest.permission.CALL_PHONE}, 1);
                                            } else
                                            {
 
