@@ -137,8 +137,7 @@ public class SignIn extends BaseActivity implements IHttpRequest {
      * 查看签到
      */
     private void loadData() {
-        // The dialog blocks outside touches until responseSucceed cancels it; nothing in
-        // requestFailure does, so a failed request leaves it showing.
+        // The dialog blocks outside touches until responseSucceed or requestFailure cancels it.
         dialog.show();
         String url = "apps/index/signIn?token=" + UserUntil.getToken(context);
         // Request type 1 is the sign-in query; responseSucceed branches on this number.
@@ -225,6 +224,7 @@ public class SignIn extends BaseActivity implements IHttpRequest {
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        dialog.cancel();
+        CommonUntil.Toast(context, "网络请求失败，请稍后重试");
     }
 }
