@@ -76,7 +76,7 @@ public class ActivityMyScore extends BaseActivity implements IHttpRequest {
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
     }
 
     /**
