@@ -54,9 +54,10 @@ public class ActivityScoreProductList extends BaseActivity implements IHttpReque
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloading on every resume resets nothing here, so page and flag keep their last values.
-        // A resume after loading more still requests that later page.
+        // Reloading on every resume starts again from the first page and replaces the whole list.
         startLoad(1);
+        page = 1;
+        flag = true;
         initData();
     }
 
@@ -164,6 +165,11 @@ public class ActivityScoreProductList extends BaseActivity implements IHttpReque
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
+        mBinding.swipe.setRefreshing(false);
+        if (!flag && page > 1) {
+            page--;
+        }
+        mBinding.recyclerview.setVisibility(View.VISIBLE);
     }
 }
