@@ -119,10 +119,10 @@ public class ActivityWyqConfirmOrder extends BaseActivity implements IHttpReques
                    mBinding.tvHejiPrice.setText(mEntity.getList().getTotal_score()+"积分");
                    mBinding.tvTotal.setText(mEntity.getList().getTotal_score()+"积分");
 
-                   // Submit stays enabled only when the user's points strictly exceed the total;
-                   // equal points disable it. Both values must parse as integers or parseInt
+                   // Submit stays enabled only when the user's points are at least the total.
+                   // Both values must parse as integers or parseInt
                    // throws.
-                   if (Integer.parseInt(mEntity.getList().getMyScore())>Integer.parseInt(mEntity.getList().getTotal_score())){
+                   if (Integer.parseInt(mEntity.getList().getMyScore())>=Integer.parseInt(mEntity.getList().getTotal_score())){
                        mBinding.btnSubmitOrder.setEnabled(true);
                    }else {
                        mBinding.btnSubmitOrder.setEnabled(false);

@@ -158,10 +158,10 @@ public class ActivityWyqProductDetail extends BaseActivity implements IHttpReque
             //根据购买积分，判断是否不可用
             score = mEntity.getList().getMemberInfo().getScore();
             if (!score.equals("")) {
-                // The buy button is enabled only when points strictly exceed the price. With score
-                // 500 and price 500 it stays disabled, and with 501 it is enabled. An empty score
-                // skips the check and leaves buying enabled.
-                if (Integer.parseInt(score) > Integer.parseInt(mEntity.getList().getDetail().getPrice())) {
+                // The buy button is enabled only when the points are at least the price. With
+                // score 500 and price 500 it is enabled, and with 499 it is disabled. An empty
+                // score skips the check and leaves buying enabled.
+                if (Integer.parseInt(score) >= Integer.parseInt(mEntity.getList().getDetail().getPrice())) {
                     binding.tvBuy.setEnabled(true);
                 } else {
                     binding.tvBuy.setEnabled(false);
