@@ -717,12 +717,16 @@ public class ActivityWyqProductDetail extends BaseActivity implements IHttpReque
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back calls the presenter with guideurl and then finishes. Every other key also finishes
-        // the activity before the default handling.
+        // Back steps through web history first; with no history left it calls the presenter with
+        // guideurl and then finishes. Every other key gets the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {//按返回键
+            if (binding.webView.canGoBack()) {
+                binding.webView.goBack();
+                return true;
+            }
             productDetailPresenter.goback(guideurl);
+            finish();
         }
-        finish();
         return super.onKeyDown(keyCode, event);
     }
 
