@@ -105,6 +105,9 @@ public class ActivityWyqScoreHistory extends BaseActivity implements IHttpReques
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
+        if (!flag && page > 1){
+            page -- ;
+        }
     }
 }
