@@ -118,14 +118,18 @@ public class FragmentMyScore extends BaseFragment implements IHttpRequest, Swipe
                 adapter.addData(mEntity.getList().getRecordList());
             }
         }
-        // Undoes the INVISIBLE set by onRefresh and onLoadMoreRequested; nothing runs on failure,
-        // so the list stays hidden then.
+        // Undoes the INVISIBLE set by onRefresh and onLoadMoreRequested; requestFailure does the
+        // same.
         mBinding.recyclerview.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
+        if (!flag) {
+            page = page - 1;
+        }
+        mBinding.recyclerview.setVisibility(View.VISIBLE);
     }
 
     private void getData(){
