@@ -172,15 +172,20 @@ public class HomeNewAdapter extends BaseQuickAdapter<HomeNewEntity.ListBean.Sect
     }
 
     /**
-     * Top and bottom divider lines appear only when the value is "10"; the title bar shows only
+     * Top and bottom divider lines appear only when the value is "10" and are hidden otherwise,
+     * so a recycled row does not keep them; the title bar shows only
      * when section_title_show is "1". Any of these values being null throws.
      */
     private void initView(HomeNewEntity.ListBean.SectionBean item, LinearLayout llnews, TextView tv_title, TextView tv_title_sub, TextView tv_lin, TextView tv_lins, ImageView iv_arrow) {
         if (item.getSection_bottom().equals("10")) {
             tv_lins.setVisibility(View.VISIBLE);
+        } else {
+            tv_lins.setVisibility(View.GONE);
         }
         if (item.getSection_top().equals("10")) {
             tv_lin.setVisibility(View.VISIBLE);
+        } else {
+            tv_lin.setVisibility(View.GONE);
         }
         if (item.getSection_title_show().equals("1")) {
             llnews.setVisibility(View.VISIBLE);

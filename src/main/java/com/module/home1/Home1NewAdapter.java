@@ -330,13 +330,17 @@ public class Home1NewAdapter extends RecyclerView.Adapter<Home1NewAdapter.HomeVi
 
     private void initView(HomeNewEntity.ListBean.SectionBean item, LinearLayout llnews, TextView tv_title,
                           TextView tv_title_sub, TextView tv_lin, TextView tv_lins, ImageView iv_arrow) {
-        // "10" turns on the bottom divider; nothing here hides it again, so a recycled row keeps
-        // an earlier VISIBLE state.
+        // "10" turns on the bottom divider; any other value hides it, so a recycled row does not
+        // keep an earlier VISIBLE state.
         if (item.getSection_bottom().equals("10")) {
             tv_lins.setVisibility(View.VISIBLE);
+        } else {
+            tv_lins.setVisibility(View.GONE);
         }
         if (item.getSection_top().equals("10")) {
             tv_lin.setVisibility(View.VISIBLE);
+        } else {
+            tv_lin.setVisibility(View.GONE);
         }
         // "1" shows the title bar; the arrow is made INVISIBLE rather than GONE so the title
         // layout keeps its space.
