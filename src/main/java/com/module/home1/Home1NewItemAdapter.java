@@ -866,12 +866,12 @@ public class Home1NewItemAdapter extends BaseQuickAdapter<HomeNewEntity.ListBean
             }
         }
 
-        // For service_phone items in this path, the number is read from the time field, and no
+        // For service_phone items in this path, the number is read from the data_id field, and no
         // confirmation dialog is shown.
         if (item.getHref_model().equals("service_phone")) {
 
             //电话
-            PhoneUtils.call(mContext, item.getTime());
+            PhoneUtils.call(mContext, item.getData_id());
 
         }
 
