@@ -266,6 +266,9 @@ public class HomeFragment1 extends BaseFragment implements IHttpRequest, SwipeRe
 
     //顶部点击事件
     private void setClicks(int po) {
+        if (po >= mListNaviat.size()) {
+            return;
+        }
         // po indexes the top navigation items: 0 is location, 1 is search, 2 is message. Each
         // matched href_model opens its own screen. The checks are separate ifs, not else-ifs, so
         // an item is tested against every model.
@@ -354,7 +357,7 @@ public class HomeFragment1 extends BaseFragment implements IHttpRequest, SwipeRe
             } else {
                 // Later pages are appended only when the last section is of type "page". Any other
                 // tail section turns load-more off, since nothing further can be appended.
-                if (mList.get(mList.size() - 1).getSection_type().equals("page")) {//末尾为文章区域时追加分页数据
+                if (!mList.isEmpty() && mList.get(mList.size() - 1).getSection_type().equals("page")) {//末尾为文章区域时追加分页数据
                     // Only the first section of a later page is checked. An empty list there means
                     // the server has no more data, so load-more is switched off rather than adding
                     // an empty section.
@@ -396,7 +399,9 @@ public class HomeFragment1 extends BaseFragment implements IHttpRequest, SwipeRe
         if (mListNaviat.size() > 0) {
             if (!mListNaviat.get(0).getIcon().equals("")) {
                 ImageLoad.glideLoader(context, mBinding.IvLoc, mListNaviat.get(0).getIcon());
-                mBinding.tvLoc.setTextColor(Color.parseColor(mListNaviat.get(0).getText_color()));
+                if (!mListNaviat.get(0).getText_color().equals("")) {
+                    mBinding.tvLoc.setTextColor(Color.parseColor(mListNaviat.get(0).getText_color()));
+                }
             }
             if (!mListNaviat.get(2).getIcon().equals("")) {
                 ImageLoad.glideLoader(context, mBinding.ivMessage, mListNaviat.get(2).getIcon());
@@ -418,14 +423,18 @@ public class HomeFragment1 extends BaseFragment implements IHttpRequest, SwipeRe
                 mBinding.tvToolBar.setVisibility(View.VISIBLE);
                 mBinding.llSearch.setVisibility(View.GONE);
                 mBinding.tvToolBar.setText(mListNaviat.get(1).getText());
-                mBinding.tvToolBar.setTextColor(Color.parseColor(mListNaviat.get(1).getText_color()));
+                if (!mListNaviat.get(1).getText_color().equals("")) {
+                    mBinding.tvToolBar.setTextColor(Color.parseColor(mListNaviat.get(1).getText_color()));
+                }
                 // An empty bg_color keeps the toolbar's current background, because
                 // Color.parseColor cannot parse an empty string.
                 if (!mListNaviat.get(0).getBg_color().toString().equals("")) {
                     mBinding.toolbar.setBackgroundColor(Color.parseColor(mListNaviat.get(0).getBg_color()));
                 }
             } else {
-                mBinding.tvLoc.setTextColor(Color.parseColor(mListNaviat.get(0).getText_color()));
+                if (!mListNaviat.get(0).getText_color().equals("")) {
+                    mBinding.tvLoc.setTextColor(Color.parseColor(mListNaviat.get(0).getText_color()));
+                }
                 if (!mListNaviat.get(0).getBg_color().toString().equals("")) {
                     mBinding.toolbar.setBackgroundColor(Color.parseColor(mListNaviat.get(0).getBg_color()));
                 }
