@@ -183,7 +183,10 @@ public class Fragment1 extends BaseFragment implements IHttpRequest, SwipeRefres
 
    private void setClicks(int po) {
       // po indexes mListNaviat directly; before the first page has loaded the list is empty, and a
-      // click would throw IndexOutOfBoundsException.
+      // click then does nothing.
+      if (po >= mListNaviat.size()) {
+         return;
+      }
       if (mListNaviat.get(po).getHref_model().equals("near_list")) {
 
          StartActivity(ActivityOverlayMap.class);
@@ -240,6 +243,9 @@ public class Fragment1 extends BaseFragment implements IHttpRequest, SwipeRefres
             mBinding.refresh.setLoadMore(true);
             mList.clear();
             mListNaviat.clear();
+            if (mAdapter != null) {
+               mAdapter.notifyDataSetChanged();
+            }
             page = 1;
             initData();
          }
@@ -277,7 +283,7 @@ public class Fragment1 extends BaseFragment implements IHttpRequest, SwipeRefres
             // Paging only continues while the last held section is of type "page"; once it isn't,
             // or the new page's first section has no data, load-more is switched off so the pull
             // gesture stops requesting further pages.
-            if (mList.get(mList.size() - 1).getSection_type().equals("page")) {
+            if (!mList.isEmpty() && mList.get(mList.size() - 1).getSection_type().equals("page")) {
                if (mEntity.getList().getSection().get(0).getSection_datas().size() > 0) {
                   mList.addAll(mEntity.getList().getSection());
                   mAdapter.notifyDataSetChanged();
@@ -338,9 +344,10 @@ public class Fragment1 extends BaseFragment implements IHttpRequest, SwipeRefres
          if (!mListNaviat.get(0).getIcon().equals("")) {
             ImageLoad.glideLoader(context, mBinding.IvLoc, mListNaviat.get(0).getIcon());
             // Color.parseColor throws IllegalArgumentException on an empty or malformed colour
-            // string; the bg_color calls below check for empty first, but the text_color calls in
-            // this method, apart from the one for tvSou, do not.
-            mBinding.tvLoc.setTextColor(Color.parseColor(mListNaviat.get(0).getText_color()));
+            // string; the bg_color and text_color calls in this method check for empty first.
+            if (!mListNaviat.get(0).getText_color().equals("")) {
+               mBinding.tvLoc.setTextColor(Color.parseColor(mListNaviat.get(0).getText_color()));
+            }
          }
          // Navigation items are read by fixed position: 0 drives the location area and toolbar
          // colour, 1 the title or search box, 2 the message or sign-in button. Only size() > 0 is
@@ -363,13 +370,17 @@ public class Fragment1 extends BaseFragment implements IHttpRequest, SwipeRefres
             mBinding.tvToolBar.setVisibility(View.VISIBLE);
             mBinding.llSearch.setVisibility(View.GONE);
             mBinding.tvToolBar.setText(mListNaviat.get(1).getText());
-            mBinding.tvToolBar.setTextColor(Color.parseColor(mListNaviat.get(1).getText_color()));
+            if (!mListNaviat.get(1).getText_color().equals("")) {
+               mBinding.tvToolBar.setTextColor(Color.parseColor(mListNaviat.get(1).getText_color()));
+            }
             if (!mListNaviat.get(0).getBg_color().toString().equals("")) {
                mBinding.toolbar.setBackgroundColor(Color.parseColor(mListNaviat.get(0).getBg_color()));
             }
 
          } else {
-            mBinding.tvLoc.setTextColor(Color.parseColor(mListNaviat.get(0).getText_color()));
+            if (!mListNaviat.get(0).getText_color().equals("")) {
+               mBinding.tvLoc.setTextColor(Color.parseColor(mListNaviat.get(0).getText_color()));
+            }
             if (!mListNaviat.get(0).getBg_color().toString().equals("")) {
                mBinding.toolbar.setBackgroundColor(Color.parseColor(mListNaviat.get(0).getBg_color()));
             }
@@ -485,6 +496,10 @@ public class Fragment1 extends BaseFragment implements IHttpRequest, SwipeRefres
       // 首页数据未加载成功时轮播头部尚未创建
       if (mHeadBinding != null) {
          mHeadBinding.banner.stopAutoPlay();
+      }
+      if (mLocationClient != null) {
+         mLocationClient.stopLocation();
+         mLocationClient.onDestroy();
       }
    }
 
