@@ -288,9 +288,11 @@ public class Fragment4 extends BaseFragment implements IHttpRequest {
 
     public void onEventMainThread(RefreshDorviFenEvent event) {
         // An empty message refreshes only the page currently shown; it indexes fragmentlist by the
-        // pager position, so it expects the pages to be built already.
+        // pager position, so it does nothing until the pages are built.
         if(event.getMsg().equals("")){
-            fragmentlist.get(binding.viewpager.getCurrentItem()).onrefresh();
+            if(binding.viewpager.getCurrentItem() < fragmentlist.size()) {
+                fragmentlist.get(binding.viewpager.getCurrentItem()).onrefresh();
+            }
         }
         else if(event.getMsg().equals("fragment_hide")) {
             binding.publish.setVisibility(View.GONE);
