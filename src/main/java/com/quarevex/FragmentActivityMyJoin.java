@@ -53,6 +53,7 @@ public class FragmentActivityMyJoin extends BaseFragment implements IHttpRequest
     private int pos;
     private AddActivityProductAdapter mAdapter;
     private boolean isGetData;
+    private boolean isLoadMore;
 
     @Nullable
     @Override
@@ -319,8 +320,8 @@ public class FragmentActivityMyJoin extends BaseFragment implements IHttpRequest
 
     /**
      * Always requests the current page; callers set page and isRefresh first. The action handlers
-     * for types 2, 3 and 4 reload without resetting page or isRefresh, so after a load-more the
-     * reload appends the same page again.
+     * for types 2, 3 and 4 and onOptionsClick reset page and isRefresh so their reload replaces the
+     * list.
      */
     private void initData(int pos) {
         httpGetRequset(this, "apps/merchantsProduct/index?token=" + UserUntil.getToken(context) + "&type=" +
@@ -343,6 +344,7 @@ public class FragmentActivityMyJoin extends BaseFragment implements IHttpRequest
                 data.addAll(mEntity.getList().getProduct_list());
                 mAdapter.notifyDataSetChanged();
             } else {
+                isLoadMore = false;
                 mBinding.refreshLayout.finishRefreshLoadMore();
                 List<ProductManageNewEntity.ListBean.ProductListBean> product_list = mEntity.getList().getProduct_list();
                 // An empty page means the end of the list, so a single footer is shown; the old
@@ -360,6 +362,8 @@ public class FragmentActivityMyJoin extends BaseFragment implements IHttpRequest
                 JSONObject mObject = new JSONObject(result);
                 if (mObject.getString("code").equals("40000")) {
                     ToastUtils.showShortToast(context, "暂停成功");
+                    page = 1;
+                    isRefresh = true;
                     initData(pos);
                 }
             } catch (JSONException e) {
@@ -370,6 +374,8 @@ public class FragmentActivityMyJoin extends BaseFragment implements IHttpRequest
                 JSONObject mObject = new JSONObject(result);
                 if (mObject.getString("code").equals("40000")) {
                     ToastUtils.showShortToast(context, "删除成功");
+                    page = 1;
+                    isRefresh = true;
                     initData(pos);
                 }
             } catch (JSONException e) {
@@ -381,6 +387,8 @@ public class FragmentActivityMyJoin extends BaseFragment implements IHttpRequest
                     JSONObject mObject = new JSONObject(result);
                     if (mObject.getString("code").equals("40000")) {
                         ToastUtils.showShortToast(context, "参加成功");
+                        page = 1;
+                        isRefresh = true;
                         initData(pos);
                     }
                 }
@@ -395,11 +403,22 @@ public class FragmentActivityMyJoin extends BaseFragment implements IHttpRequest
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
+        if (isLoadMore) {
+            isLoadMore = false;
+            page--;
+            mBinding.refreshLayout.finishRefreshLoadMore();
+        } else {
+            mBinding.refreshLayout.finishRefresh();
+            mBinding.refreshLayout.setLoadMore(true);
+        }
+        ToastUtils.showShortToast(context, "网络异常");
     }
 
     @Override
     public void onOptionsClick() {
+        page = 1;
+        isRefresh = true;
         initData(pos);
     }
 
@@ -417,8 +436,8 @@ public class FragmentActivityMyJoin extends BaseFragment implements IHttpRequest
         @Override
         public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
             isRefresh = false;
-            // page is incremented before the request and is not rolled back on failure, so a
-            // failed load-more skips that page.
+            isLoadMore = true;
+            // page is incremented before the request and rolled back in requestFailure.
             page++;
             initData(pos);
         }
