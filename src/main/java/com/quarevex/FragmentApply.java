@@ -99,6 +99,8 @@ public class FragmentApply extends BaseFragment implements IHttpRequest {
 	public void onRefresh() {
 		if (list != null)
 			list.clear();
+		if (adapter != null)
+			adapter.notifyDataSetChanged();
 		flag = false;
 		page = 1;
 		requestData();
@@ -158,14 +160,14 @@ public class FragmentApply extends BaseFragment implements IHttpRequest {
 			if (object.optInt("code") == 40000) {
 				entity = JSON.parseObject(s, ApplyClassifyEntity.class);
 				if (entity.getList().getNeed_list().size() == 0) {
-					// An empty result under a search clears the list and tells the user nothing
+					// An empty first page under a search clears the list and tells the user nothing
 					// matched.
-					if (!title.equals("")) {
+					if (!title.equals("") && !flag) {
 						Toast(context.getString(R.string.tips_search_no_data));
 						list.clear();
 						handler.sendEmptyMessage(2);
 					} else {
-						handler.sendEmptyMessage(3);
+						handler.sendEmptyMessage(2);
 					}
 
 				} else {
