@@ -98,6 +98,8 @@ public class FragmentAsktoBuy extends BaseFragment implements IHttpRequest {
 	public void onRefresh() {
 		if (list != null)
 			list.clear();
+		if (adapter != null)
+			adapter.notifyDataSetChanged();
 		flag = false;
 		page = 1;
 		requestData();
@@ -158,9 +160,9 @@ public class FragmentAsktoBuy extends BaseFragment implements IHttpRequest {
 			if (object.optInt("code") == 40000) {
 				entity = JSON.parseObject(s, AskToBuyClassifyEntity.class);
 				if (entity.getList().getNeed_list().size() == 0) {
-					// An empty search result clears the list. Without a search only the height is
+					// An empty first page of a search clears the list. Otherwise only the height is
 					// re-posted, keeping the current items.
-					if (!title.equals("")) {
+					if (!title.equals("") && !flag) {
 						Toast(context.getString(R.string.tips_search_no_data));
 						list.clear();
 						handler.sendEmptyMessage(2);

@@ -61,7 +61,8 @@ public class BuyRequestTest {
         assertFalse(texts.contains("求购纯棉T恤"));
         ((EditText) classify.findViewById(R.id.edittext)).setText("苹果");
         classify.findViewById(R.id.search).performClick();
-        AppRunner.waitFor("search", () -> !shown(classify).contains("求购东北大米"));
+        AppRunner.waitFor("search", () -> !shown(classify).contains("求购东北大米")
+                && shown(classify).contains("求购红富士苹果"));
         clickItem(classify, "求购红富士苹果");
         ActivityAsToBuyDetail detail = AppRunner.follow(classify, ActivityAsToBuyDetail.class);
         texts = waitShown(detail, "果园直供旗舰店");
