@@ -148,7 +148,9 @@ public class FragmentAsktoBuyList extends BaseFragment implements IHttpRequest, 
                         clearFouse();
                         // Setting the visible hint on the current page makes it read the search
                         // text and reload from page 1.
-                        fragmentlist.get(binding.pager.getCurrentItem()).setUserVisibleHint(true);
+                        if (!fragmentlist.isEmpty()) {
+                            fragmentlist.get(binding.pager.getCurrentItem()).setUserVisibleHint(true);
+                        }
                     }
                 }
             }
@@ -171,11 +173,19 @@ public class FragmentAsktoBuyList extends BaseFragment implements IHttpRequest, 
                 // Resetting the remembered height means the next height event after a refresh
                 // keeps load-more enabled.
                 height = 0;
+                if (fragmentlist.isEmpty()) {
+                    binding.refresh.finishRefresh();
+                    return;
+                }
                 fragmentlist.get(binding.pager.getCurrentItem()).onRefresh();
             }
 
             @Override
             public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+                if (fragmentlist.isEmpty()) {
+                    binding.refresh.finishRefreshLoadMore();
+                    return;
+                }
                 fragmentlist.get(binding.pager.getCurrentItem()).onLoadMore();
             }
         });
