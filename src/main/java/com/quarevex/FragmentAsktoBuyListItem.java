@@ -65,10 +65,12 @@ public class FragmentAsktoBuyListItem extends BaseFragment implements IHttpReque
     }
 
     public void onRefresh() {
-        // list may be the same object the adapter holds, so clearing it also empties the rows on
-        // screen.
+        // list may be the same object the adapter holds, so the adapter is told when it is
+        // cleared.
         if (list != null)
             list.clear();
+        if (adapter != null)
+            adapter.notifyDataSetChanged();
         flag = false;
         page = 1;
         requestData();
@@ -133,14 +135,14 @@ public class FragmentAsktoBuyListItem extends BaseFragment implements IHttpReque
             if (jsonObject.optInt("code") == 40000) {
                 entity = JSON.parseObject(s, AskToBuyClassifyEntity.class);
                 if (entity.getList().getNeed_list().size() == 0) {
-                    // An empty result during a search clears the list and tells the user; with no
-                    // search, the current rows stay and only the height is posted again.
-                    if (!title.equals("")) {
+                    // An empty first page during a search clears the list and tells the user;
+                    // otherwise the current rows are shown again and the height is posted again.
+                    if (!title.equals("") && !flag) {
                         Toast(context.getString(R.string.tips_search_no_data));
                         list.clear();
                         handler.sendEmptyMessage(2);
                     } else {
-                        handler.sendEmptyMessage(4);
+                        handler.sendEmptyMessage(2);
                     }
                 } else {
                     if (flag) {
