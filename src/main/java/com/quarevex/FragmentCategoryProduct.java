@@ -154,9 +154,10 @@ public class FragmentCategoryProduct extends BaseFragment implements IHttpReques
     /**
      * The search starts again from page 1 with a replace rather than an append. The list is
      * cleared first and message 2 empties the visible rows before the request goes out. The title
-     * given here goes only into url; the title field is not changed.
+     * given here goes into url and is kept in the title field so later sorts keep the filter.
      */
     public void search(String title) {
+        this.title = title;
         flag = false;
         page = 1;
         url = "apps/product/index?cid=" + cid + "&title=" + title + "&company_id="+company_id+"&page=";
@@ -327,6 +328,7 @@ public class FragmentCategoryProduct extends BaseFragment implements IHttpReques
                     }
                 }
             } else {
+                stopLoad();
                 Toast(jsonObject.getString("hint"));
             }
         } catch (JSONException e) {
