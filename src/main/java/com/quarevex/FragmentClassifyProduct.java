@@ -125,6 +125,11 @@ public class FragmentClassifyProduct extends BaseFragment {
 			@Override
 			public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
 				super.onRefreshLoadMore(materialRefreshLayout);
+				if (binding.goclassify.getVisibility() != View.GONE) {
+					binding.refresh.setLoadMore(false);
+					binding.refresh.finishRefreshLoadMore();
+					return;
+				}
 				// Load-more appends: page advances by one and flag tells the response handler to
 				// addAll rather than replace.
 				flag = true;
@@ -147,10 +152,13 @@ public class FragmentClassifyProduct extends BaseFragment {
 		OkHttp.GetRequset(new IHttpRequest() {
 			@Override
 			public void requestFailure(Request request, IOException e) {
+				binding.include.layout.setVisibility(View.VISIBLE);
+				stopLoad();
 			}
 
 			@Override
 			public void responseSucceed(int type, String result, Object mclass) {
+				binding.include.layout.setVisibility(View.GONE);
 				try {
 					JSONObject jsonObject = NBSJSONObjectInstrumentation.init(result);
 					if (jsonObject.optString("code").equals("40000")) {
@@ -210,6 +218,8 @@ public class FragmentClassifyProduct extends BaseFragment {
 				// From here pos changes meaning to the parsed cid that the product request sends;
 				// this throws NumberFormatException if the cid is not numeric.
 				pos = Integer.parseInt(classifyEntity.getList().getCategory().get(index).getCid());
+				flag = false;
+				page = 1;
 				initProductData();
 			}
 
@@ -281,6 +291,12 @@ public class FragmentClassifyProduct extends BaseFragment {
 			@Override
 			public void requestFailure(Request request, IOException e) {
 				binding.include.layout.setVisibility(View.VISIBLE);
+				if (flag) {
+					page = page - 1;
+				}
+				stopLoad();
+				binding.refresh.finishRefresh();
+				binding.refresh.finishRefreshLoadMore();
 			}
 
 			@Override
