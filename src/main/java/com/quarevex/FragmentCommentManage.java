@@ -97,6 +97,9 @@ public class FragmentCommentManage extends BaseFragment implements
                 binding.refresh.setLoadMore(true);
                 if (list.size() > 0) {
                     list.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                 }
                 flag = false;
                 page = 1;
@@ -116,7 +119,16 @@ public class FragmentCommentManage extends BaseFragment implements
 
     @Override
     public void requestFailure(Request request, IOException e) {
+        stopLoad();
+        finishWithoutData();
+    }
 
+    private void finishWithoutData() {
+        binding.refresh.finishRefresh();
+        binding.refresh.finishRefreshLoadMore();
+        if (flag) {
+            page = page - 1;
+        }
     }
 
     @Override
@@ -124,8 +136,8 @@ public class FragmentCommentManage extends BaseFragment implements
         try {
             stopLoad();
             JSONObject jsonObject = NBSJSONObjectInstrumentation.init(s);
-            // Only code "40000" counts as success. Any other code shows the server's "hint" text
-            // and leaves the list and the refresh spinner as they were.
+            // Only code "40000" counts as success. Any other code shows the server's "hint" text,
+            // leaves the list as it was, ends both spinners and gives back a load-more page.
             if (jsonObject.getString("code").equals("40000")) {
                 entity = JSON.parseObject(s, ProductManageNewEntity.class);
                 // An empty page disables load-more, so paging stops at the first page that returns
@@ -135,7 +147,7 @@ public class FragmentCommentManage extends BaseFragment implements
                 } else {
                     binding.refresh.setLoadMore(true);
                 }
-                if (flag) {
+                if (flag && adapter != null) {
                     list.addAll(entity.getList().getProduct_list());
                     // This branch relies on adapter already existing from an earlier non-append
                     // response.
@@ -152,6 +164,7 @@ public class FragmentCommentManage extends BaseFragment implements
                 binding.refresh.finishRefreshLoadMore();
             } else {
                 Toast(jsonObject.getString("hint"));
+                finishWithoutData();
             }
         } catch (JSONException e) {
             e.printStackTrace();
