@@ -76,6 +76,9 @@ public class FragmentCompanyAsktoBuy extends BaseFragment implements IHttpReques
                 // response whose need list is null.
                 if(list!=null){
                     list.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                 }
                 flag = false;
                 page = 1;
@@ -156,6 +159,7 @@ public class FragmentCompanyAsktoBuy extends BaseFragment implements IHttpReques
     @Override
     public void requestFailure(Request request, IOException e) {
         stopLoad();
+        handler.sendEmptyMessage(3);
     }
 
     @Override
@@ -194,6 +198,7 @@ public class FragmentCompanyAsktoBuy extends BaseFragment implements IHttpReques
                 }
             } else {
                 Toast(object.optString("hint"));
+                handler.sendEmptyMessage(3);
             }
         } catch (JSONException e) {
             e.printStackTrace();
