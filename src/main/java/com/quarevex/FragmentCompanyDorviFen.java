@@ -97,10 +97,13 @@ public class FragmentCompanyDorviFen extends BaseCompanyFragment implements Dyna
         binding.refresh.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
-                // A pull-to-refresh clears the list first, so the screen keeps showing the old
-                // rows only until the new adapter replaces them.
-                if (list != null)
+                // A pull-to-refresh clears the list first and redraws, so the old rows are gone
+                // until the new adapter replaces them.
+                if (list != null) {
                     list.clear();
+                    if (adapter != null)
+                        adapter.notifyDataSetChanged();
+                }
                 flag = false;
                 page = 1;
                 requestData();
@@ -310,8 +313,8 @@ public class FragmentCompanyDorviFen extends BaseCompanyFragment implements Dyna
 
     @Override
     public void responseSucceed(int type, String response, Object mClass) {
-        // Loading is hidden before parsing; a non-40000 code only shows the hint and leaves the
-        // refresh indicators as they are.
+        // Loading is hidden before parsing; a non-40000 code shows the hint and finishes the
+        // refresh indicators.
         stopLoad();
         try {
             JSONObject jsonObject1 = NBSJSONObjectInstrumentation.init(response);
@@ -366,6 +369,7 @@ public class FragmentCompanyDorviFen extends BaseCompanyFragment implements Dyna
                 }
             } else {
                 Toast(jsonObject1.optString("hint"));
+                handler.sendEmptyMessage(3);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -374,9 +378,9 @@ public class FragmentCompanyDorviFen extends BaseCompanyFragment implements Dyna
 
     @Override
     public void requestFailure(Request request, IOException e) {
-        // A network failure only hides the loading view; the refresh indicators are not finished
-        // here.
+        // A network failure hides the loading view and finishes the refresh indicators.
         stopLoad();
+        handler.sendEmptyMessage(3);
     }
 
 }
