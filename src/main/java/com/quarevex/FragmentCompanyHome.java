@@ -152,7 +152,13 @@ public class FragmentCompanyHome extends BaseCompanyFragment implements IHttpReq
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
+        binding.swipe.setRefreshing(false);
+        // Only a failed load-more request gives its page back; tab requests always ask for page 1.
+        if (fag && request.url().toString().endsWith("&page=" + page)) {
+            page--;
+            adapter_product.loadComplete();
+        }
     }
 
     /**
