@@ -146,7 +146,7 @@ public class FragmentCompanyHomeViewPager extends BaseFragment implements IHttpR
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
     }
 
     @Override
