@@ -138,6 +138,9 @@ public class FragmentCouponManage extends BaseFragment implements IHttpRequest {
                 binding.refresh.setLoadMore(true);
                 if (list.size() > 0){
                     list.clear();
+                    if (adapter != null){
+                        adapter.notifyDataSetChanged();
+                    }
                 }
                 flag = false;
                 page = 1;
@@ -245,7 +248,12 @@ public class FragmentCouponManage extends BaseFragment implements IHttpRequest {
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
+        binding.refresh.finishRefresh();
+        binding.refresh.finishRefreshLoadMore();
+        if (e != null && e.getMessage() != null){
+            Toast(e.getMessage());
+        }
     }
 
     @Override
