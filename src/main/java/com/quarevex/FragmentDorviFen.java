@@ -769,6 +769,9 @@ public class FragmentDorviFen extends BaseFragment implements DynamicView, OnSof
         } catch (JSONException e) {
 
             e.printStackTrace();
+            stopLoad();
+            Toast("请求失败");
+            return;
         }
         if (type == 1) {
             if (object.optInt("code") == 40000) {
