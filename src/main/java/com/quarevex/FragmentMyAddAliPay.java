@@ -167,7 +167,10 @@ public class FragmentMyAddAliPay extends BaseFragment implements IHttpRequest {
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
+        if (request != null && request.url().toString().contains(MURL_PHONE)) {
+            setBtnPhone();
+        }
     }
 
     private void setBtnPhone() {
