@@ -185,7 +185,10 @@ public class FragmentMyAddBankCard extends BaseFragment implements IHttpRequest 
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
+        if (request != null && request.url().toString().contains(MURL_PHONE)) {
+            setBtnPhone();
+        }
     }
 
     private void setBtnPhone() {
