@@ -113,6 +113,42 @@ public class FragmentNear extends BaseFragment implements LocationSource, AMap.O
         initClick();
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mapView != null) {
+            mapView.onResume();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (mapView != null) {
+            mapView.onPause();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mapView != null) {
+            mapView.onSaveInstanceState(outState);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 点击事件
      */
@@ -155,10 +191,12 @@ public class FragmentNear extends BaseFragment implements LocationSource, AMap.O
                 aMap.moveCamera(CameraUpdateFactory.zoomTo(15));
                 // locLatLng is null until a cached position or a successful fix exists; moving the
                 // camera or adding a marker before then has no position to use.
-                aMap.moveCamera(CameraUpdateFactory.changeLatLng(locLatLng));
-                locationMarker = aMap.addMarker(new MarkerOptions().anchor(0.5f, 0.5f)
-                        .position(locLatLng)
-                        .icon(BitmapDescriptorFactory.fromResource(R.mipmap.gps_point)));
+                if (locLatLng != null) {
+                    aMap.moveCamera(CameraUpdateFactory.changeLatLng(locLatLng));
+                    locationMarker = aMap.addMarker(new MarkerOptions().anchor(0.5f, 0.5f)
+                            .position(locLatLng)
+                            .icon(BitmapDescriptorFactory.fromResource(R.mipmap.gps_point)));
+                }
             }
         });
         mBinding.wp.setOnDrawerOpenListener(new SlidingDrawer.OnDrawerOpenListener() {
