@@ -110,7 +110,12 @@ public class FragmentNeedListState extends BaseFragment implements IHttpRequest,
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
+        mBinding.swipe.setRefreshing(false);
+        if (page > 1) {
+            page--;
+        }
+        Toast("网络请求失败");
     }
 
 
