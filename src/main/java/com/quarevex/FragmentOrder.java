@@ -147,7 +147,14 @@ public class FragmentOrder extends BaseFragment implements IHttpRequest,OrderAda
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
+        if (flag) {
+            page = page - 1;
+        }
+        if (binding != null) {
+            binding.refresh.finishRefresh();
+            binding.refresh.finishRefreshLoadMore();
+        }
     }
 
     @Override
