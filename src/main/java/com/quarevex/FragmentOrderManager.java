@@ -144,7 +144,12 @@ public class FragmentOrderManager extends BaseFragment implements IHttpRequest,O
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
+        if (flag && page > 1) {
+            page = page - 1;
+        }
+        binding.refresh.finishRefresh();
+        binding.refresh.finishRefreshLoadMore();
     }
 
     @Override
