@@ -128,6 +128,9 @@ public class FragmentProductManageNew extends BaseFragment implements IHttpReque
                 binding.refresh.setLoadMore(true);
                 if (list.size() > 0) {
                     list.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                 }
                 flag = false;
                 page = 1;
@@ -150,9 +153,10 @@ public class FragmentProductManageNew extends BaseFragment implements IHttpReque
                     for (int i = 0; i < list.size(); i++) {
                         list.get(i).setCheck(true);
                     }
-                    // Uses adapter without a null check, so toggling before the first page-1
-                    // response would fail.
-                    adapter.notifyDataSetChanged();
+                    // The adapter exists only after the first page-1 response.
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                 } else {//非全选
                     // type becomes true only when every item is checked, meaning the user cleared
                     // the box by hand; if checkBoxChange cleared it because one item was
