@@ -69,6 +69,9 @@ public class FragmentShopClassify extends BaseFragment implements IHttpRequest {
     public void onRefresh() {
         if (list != null) {
             list.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
         flag = false;
         page = 1;
@@ -134,10 +137,10 @@ public class FragmentShopClassify extends BaseFragment implements IHttpRequest {
             if (40000 == code) {
                 entity = JSON.parseObject(Json, ShopClassifyEntity.class);
                 if (entity.getList().getCompany_list().size() == 0) {
-                    // With no search text, an empty page only re-sends the height, which covers
-                    // load-more past the end. With search text the list is emptied and the user is
-                    // told nothing matched.
-                    if (title.equals("")) {
+                    // With no search text, or on load-more past the end, an empty page only
+                    // re-sends the height. Otherwise, with search text, the list is emptied and
+                    // the user is told nothing matched.
+                    if (title.equals("") || flag) {
                         handler.sendEmptyMessage(4);
                     } else {
                         Toast(context.getString(R.string.tips_search_no_data));

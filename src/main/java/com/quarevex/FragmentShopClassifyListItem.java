@@ -70,6 +70,9 @@ public class FragmentShopClassifyListItem extends BaseFragment implements IHttpR
     public void onRefresh() {
         if (list != null) {
             list.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
         flag = false;
         page = 1;
@@ -135,9 +138,9 @@ public class FragmentShopClassifyListItem extends BaseFragment implements IHttpR
             if (40000 == code) {
                 entity = JSON.parseObject(Json, ShopClassifyEntity.class);
                 if (entity.getList().getCompany_list().size() == 0) {
-                    // An empty page with no search text only re-sends the height, so the parent
-                    // sees an unchanged height and disables load-more.
-                    if (title.equals("")) {
+                    // An empty page with no search text, or on load-more, only re-sends the
+                    // height, so the parent sees an unchanged height and disables load-more.
+                    if (title.equals("") || flag) {
                         handler.sendEmptyMessage(4);
                     } else {
                         Toast(context.getString(R.string.tips_search_no_data));
