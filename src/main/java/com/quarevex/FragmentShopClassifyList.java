@@ -69,8 +69,8 @@ public class FragmentShopClassifyList extends BaseFragment implements IHttpReque
         super.onActivityCreated(savedInstanceState);
         activityShopClassify = this;
         // The tabs and pages are built only after the category response arrives, through handler
-        // message 1; until then fragmentlist is empty and the search and refresh listeners would
-        // fail on get().
+        // message 1; until then fragmentlist is empty and the search and refresh listeners do
+        // nothing.
         requestClassifyData();
         initView();
         initClick();
@@ -134,6 +134,9 @@ public class FragmentShopClassifyList extends BaseFragment implements IHttpReque
             @Override
             public void onClick(View v) {
                 clearFouse();
+                if (fragmentlist.isEmpty()) {
+                    return;
+                }
                 // Calling setUserVisibleHint(true) by hand makes the current page read the search
                 // text and reload page 1.
                 fragmentlist.get(binding.pager.getCurrentItem()).setUserVisibleHint(true);
@@ -160,11 +163,19 @@ public class FragmentShopClassifyList extends BaseFragment implements IHttpReque
                 // Resetting height means the next reported height cannot match the old one, so
                 // load-more stays on after a refresh.
                 height = 0;
+                if (fragmentlist.isEmpty()) {
+                    materialRefreshLayout.finishRefresh();
+                    return;
+                }
                 fragmentlist.get(binding.pager.getCurrentItem()).onRefresh();
             }
 
             @Override
             public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+                if (fragmentlist.isEmpty()) {
+                    materialRefreshLayout.finishRefreshLoadMore();
+                    return;
+                }
                 fragmentlist.get(binding.pager.getCurrentItem()).onLoadMore();
             }
 
