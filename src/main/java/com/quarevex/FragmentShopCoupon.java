@@ -64,6 +64,11 @@ public class FragmentShopCoupon extends BaseFragment implements IHttpRequest, Sw
         super.onActivityCreated(savedInstanceState);
         initView();
         initClick();
+        if (getUserVisibleHint()) {
+            page = 1;
+            flag = false;
+            initData(page);
+        }
         Log("11111");
     }
 
@@ -167,7 +172,7 @@ public class FragmentShopCoupon extends BaseFragment implements IHttpRequest, Sw
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Each time the tab becomes visible it reloads from page 1.
-        if (isVisibleToUser) {
+        if (isVisibleToUser && mAdapter != null) {
             page = 1;
             flag = false;
             initData(page);
