@@ -456,16 +456,17 @@ public class FragmentShoppingCart extends BaseFragment implements IHttpRequest, 
         if (!binding.checkboxAll.isChecked()) {
             for (int i = 0; i < groups.size(); i++) {
                 groups.get(i).setCheck(binding.checkboxAll.isChecked());
+                // tips turns false at the first child with status "1", and the group is set to
+                // checked only when no such child exists.
+                Boolean tips = true;
                 for (int j = 0; j < children.get(groups.get(i).getCompany_id()).size(); j++) {
-                    // tips is always true, so the group is set to checked on every child until the
-                    // first child with status "1" ends the inner loop.
-                    Boolean tips = true;
                     if (children.get(groups.get(i).getCompany_id()).get(j).getStatus().equals("1")) {
+                        tips = false;
                         break;
                     }
-                    if (tips) {
-                        groups.get(i).setCheck(true);
-                    }
+                }
+                if (tips) {
+                    groups.get(i).setCheck(true);
                 }
             }
         }
@@ -777,6 +778,13 @@ public class FragmentShoppingCart extends BaseFragment implements IHttpRequest, 
     public void onResume() {
         super.onResume();
         if (UserUntil.isLogin(context)) {
+            if (shoppingCarPresenter == null) {
+                shoppingCarPresenter = new ShoppingCarPresenter(context);
+                fragmentshoppingcar = this;
+                initView();
+                initFootView();
+                initClick();
+            }
             startLoad(1);
             // totalCount is reset before the reload so that delete and checkout refuse to act
             // until items are checked again.
@@ -963,6 +971,8 @@ public class FragmentShoppingCart extends BaseFragment implements IHttpRequest, 
             Log("一条数据");
             children.get(groups.get(groupPosition).getCompany_id()).get(childPosition).setSpecid(specid);
             children.get(groups.get(groupPosition).getCompany_id()).get(childPosition).setSpec_info(spectitle);
+            children.get(groups.get(groupPosition).getCompany_id()).get(childPosition).setGpic(specimg);
+            children.get(groups.get(groupPosition).getCompany_id()).get(childPosition).setUnitprice(specprice);
             children.get(groups.get(groupPosition).getCompany_id()).get(childPosition).setNums(spec_num);
             adapter.notifyDataSetChanged();
         }
@@ -1169,6 +1179,7 @@ public class FragmentShoppingCart extends BaseFragment implements IHttpRequest, 
                     // Merges the new spec into the local rows only after the server accepts it.
                     // The dialog stays open when the server rejects the change.
                     changeTypeData(spec_groupPosition, spec_childPosition);
+                    calculate();
                     dialog.dismiss();
                 } else {
                     Toast(jsonObject.getString("hint"));
@@ -1198,7 +1209,13 @@ public class FragmentShoppingCart extends BaseFragment implements IHttpRequest, 
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
+        binding.refresh.finishRefresh();
+        binding.refresh.finishRefreshLoadMore();
+        if (flag && request.url().encodedPath().endsWith("apps/cart/index")) {
+            page -= 1;
+        }
+        Toast(String.valueOf(e.getMessage()));
     }
 
     public void showBuyDialog() {
