@@ -155,7 +155,9 @@ public class FragmentSupply extends BaseFragment implements IHttpRequest, MyScro
                     } else {
                         clearFouse();
                         //让当前的页面显示数据
-                        fragmentlist.get(binding.pager.getCurrentItem()).setUserVisibleHint(true);
+                        if (!fragmentlist.isEmpty()) {
+                            fragmentlist.get(binding.pager.getCurrentItem()).setUserVisibleHint(true);
+                        }
                     }
                 }
                 NBSEventTraceEngine.onClickEventExit();
@@ -179,11 +181,19 @@ public class FragmentSupply extends BaseFragment implements IHttpRequest, MyScro
                 height = 0;
                 // The outer refresh layout owns the gesture; the current page does the loading and
                 // later ends the spinner through HideImgEvent.
+                if (fragmentlist.isEmpty()) {
+                    binding.refresh.finishRefresh();
+                    return;
+                }
                 fragmentlist.get(binding.pager.getCurrentItem()).onRefresh();
             }
 
             @Override
             public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+                if (fragmentlist.isEmpty()) {
+                    binding.refresh.finishRefreshLoadMore();
+                    return;
+                }
                 fragmentlist.get(binding.pager.getCurrentItem()).onLoadMore();
             }
         });
