@@ -72,6 +72,9 @@ public class FragmentSupplyListItem extends BaseFragment implements IHttpRequest
         // Clears the list now, so the current adapter shows nothing until the new data arrives.
         if (list != null) {
             list.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
         flag = false;
         page = 1;
@@ -118,6 +121,9 @@ public class FragmentSupplyListItem extends BaseFragment implements IHttpRequest
             // Reads the parent through its static field, so this works only after a FragmentSupply
             // has reached onActivityCreated.
             title = FragmentSupply.activityAskToBuyClassify.binding.edittext.getText().toString();
+            if (getArguments() != null) {
+                id = getArguments().getString("id");
+            }
             onRefresh();
         }
     }
