@@ -566,6 +566,7 @@ public class ActivityProductDetail extends BaseActivity implements RecycerScroll
 
     @Override
     public void error(String text) {
+        stopLoad();
         if (text.equals("40004")) {
             RongIM.getInstance().logout();
             UserUntil.OutLogin(context);

@@ -18,6 +18,7 @@ import okhttp3.Request;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.obvaren.eswp.R;
 
 /**
  * <p>商品详情</p>
@@ -86,7 +87,7 @@ public class ProductDetailModel extends BaseActivity implements BaseModel,IHttpR
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        onLoadCompleteListener.onLoadError(context.getString(R.string.tips_net_error));
     }
 
     @Override
