@@ -44,6 +44,7 @@ public class OrderManageDetailPresenter {
     private View dialog_agreerefund_view;
     private Dialog dialog_agreerefund;
     private DialogOrderManageAgreerefundBinding dialogOrderManageAgreerefundBinding = null;
+    private TextWatcher refundWatcher;
 
     private View dialog_close_view;
     private Dialog dialog_close;
@@ -315,9 +316,12 @@ public class OrderManageDetailPresenter {
             }
         });
         final double MAX_MARK = price;
-        // Like the price dialog, reopening this dialog stacks another watcher on the same field.
-        // Each one keeps its own MAX_MARK from its opening.
-        dialogOrderManageAgreerefundBinding.etNum.addTextChangedListener(new TextWatcher() {
+        // Reopening this dialog replaces the previous watcher, so only this opening's MAX_MARK
+        // applies.
+        if (refundWatcher != null) {
+            dialogOrderManageAgreerefundBinding.etNum.removeTextChangedListener(refundWatcher);
+        }
+        refundWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -348,7 +352,8 @@ public class OrderManageDetailPresenter {
                     dialogOrderManageAgreerefundBinding.etNum.setText(String.valueOf(MAX_MARK));
                 }
             }
-        });
+        };
+        dialogOrderManageAgreerefundBinding.etNum.addTextChangedListener(refundWatcher);
     }
 
     private void agree(int TYPE, int position, String id) {
