@@ -55,6 +55,7 @@ public class OrderManagePresenter {
     private Dialog dialog_agreerefund;
     private View dialog_agreerefund_view;
     private DialogOrderManageAgreerefundBinding dialogOrderManageAgreerefundBinding=null;
+    private TextWatcher refundWatcher=null;
 
     //关闭订单
     private Dialog dialog_close;
@@ -371,7 +372,10 @@ public class OrderManagePresenter {
         // The refund is capped at the passed price. Input above the cap is replaced with the cap
         // itself.
         final double MAX_MARK =price;
-        dialogOrderManageAgreerefundBinding.etNum.addTextChangedListener(new TextWatcher() {
+        if (refundWatcher != null) {
+            dialogOrderManageAgreerefundBinding.etNum.removeTextChangedListener(refundWatcher);
+        }
+        refundWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -399,7 +403,8 @@ public class OrderManagePresenter {
                         }
                     }
             }
-        });
+        };
+        dialogOrderManageAgreerefundBinding.etNum.addTextChangedListener(refundWatcher);
 
     }
 
