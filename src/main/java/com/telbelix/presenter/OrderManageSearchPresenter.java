@@ -50,6 +50,7 @@ public class OrderManageSearchPresenter {
     private DialogOrderManageAgreerefundBinding dialogOrderManageAgreerefundBinding = null;
     private DialogOrderManageClosereasonBinding dialogOrderManageClosereasonBinding = null;
     private OrderManageCloseReasonSelectAdapter adapter;
+    private TextWatcher refundWatcher;
 
     /**
      * Each layout is inflated with no parent so that AlertDialog can take it as its view. Outside
@@ -338,7 +339,10 @@ public class OrderManageSearchPresenter {
         final double MAX_MARK = price;
 
         // Clamp the entered refund amount to the maximum refundable price
-        dialogOrderManageAgreerefundBinding.etNum.addTextChangedListener(new TextWatcher() {
+        if (refundWatcher != null) {
+            dialogOrderManageAgreerefundBinding.etNum.removeTextChangedListener(refundWatcher);
+        }
+        refundWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -366,7 +370,8 @@ public class OrderManageSearchPresenter {
                     dialogOrderManageAgreerefundBinding.etNum.setText(String.valueOf(MAX_MARK));
                 }
             }
-        });
+        };
+        dialogOrderManageAgreerefundBinding.etNum.addTextChangedListener(refundWatcher);
     }
 
     /**
