@@ -42,6 +42,7 @@ import com.activity.ActivityAsktobuySelectionSort;
 import com.activity.ActivityImageViewText;
 import com.activity.ActivityImageWebPerview;
 import com.activity.ActivityLogin;
+import com.cjj.MaterialRefreshLayout;
 import com.common.Constant;
 
 /** Job 16: buy requests by category, their detail with its description, and a shop owner publishing and deleting one. */
@@ -63,6 +64,13 @@ public class BuyRequestTest {
         classify.findViewById(R.id.search).performClick();
         AppRunner.waitFor("search", () -> !shown(classify).contains("求购东北大米")
                 && shown(classify).contains("求购红富士苹果"));
+        // Pulling up past the only result asks for an empty second page, which keeps the result shown.
+        MaterialRefreshLayout refresh = classify.findViewById(R.id.refresh);
+        ProductTest.pullUp(refresh, classify.findViewById(R.id.mScrollView));
+        View spinner = refresh.getChildAt(2);
+        assertEquals(View.VISIBLE, spinner.getVisibility());
+        AppRunner.waitFor("second page", () -> spinner.getVisibility() == View.GONE);
+        assertTrue(shown(classify).toString(), shown(classify).contains("求购红富士苹果"));
         clickItem(classify, "求购红富士苹果");
         ActivityAsToBuyDetail detail = AppRunner.follow(classify, ActivityAsToBuyDetail.class);
         texts = waitShown(detail, "果园直供旗舰店");
@@ -89,6 +97,8 @@ public class BuyRequestTest {
         ((EditText) add.findViewById(R.id.etTitle)).setText("求购羊毛围巾");
         ((EditText) add.findViewById(R.id.etFTitle)).setText("纯羊毛，长180cm");
         ((EditText) add.findViewById(R.id.etStart)).setText("35");
+        ShopDashboardTest.clickForToast(add.findViewById(R.id.btnEdit), add.getString(R.string.tips_effective_days));
+        assertFalse(add.isFinishing());
         ((EditText) add.findViewById(R.id.tvDate)).setText("20");
         ((EditText) add.findViewById(R.id.etNum)).setText("100条");
         add.findViewById(R.id.btnEdit).performClick();
@@ -98,6 +108,16 @@ public class BuyRequestTest {
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitShown(manage, "求购羊毛围巾");
         assertTrue(release.isFinishing());
+        // The request has no pictures; its edit form still opens with its fields.
+        RecyclerView rows = manage.findViewById(R.id.rvProduct);
+        View scarf = find(rows, "求购羊毛围巾");
+        while (scarf.getParent() != rows) {
+            scarf = (View) scarf.getParent();
+        }
+        scarf.performClick();
+        ActivityAddAskToBuy edit = AppRunner.follow(manage, ActivityAddAskToBuy.class);
+        AppRunner.waitFor("edit form", () -> ((EditText) edit.findViewById(R.id.tvDate)).getText().toString().equals("20"));
+        assertEquals("求购羊毛围巾", ((EditText) edit.findViewById(R.id.etTitle)).getText().toString());
 
         ActivityAskToBuyClassify classify = AppRunner.launch(ActivityAskToBuyClassify.class,
                 AppRunner.intent(ActivityAskToBuyClassify.class));
@@ -108,7 +128,6 @@ public class BuyRequestTest {
         List<String> texts = page(pager);
         assertTrue(texts.toString(), texts.indexOf("求购羊毛围巾") < texts.indexOf("求购纯棉T恤"));
 
-        RecyclerView rows = manage.findViewById(R.id.rvProduct);
         for (int i = 0; i < rows.getChildCount(); i++) {
             List<String> row = new ArrayList<>();
             AppRunner.texts(rows.getChildAt(i), row);

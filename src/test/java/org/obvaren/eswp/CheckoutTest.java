@@ -142,6 +142,8 @@ public class CheckoutTest {
         confirm.findViewById(R.id.cbx_integral).performClick();
         ActivityConfirmOrder again = buyNow("1", 2);
         AppRunner.waitFor("both given back", () -> texts(again).containsAll(Arrays.asList("¥ 20", "可用500积分抵扣¥5.00")));
+        // exactly the 500 points the rice asks are enough to exchange it
+        assertTrue(PointsTest.detail(PointsTest.openProducts("500"), "东北五常大米 10kg").findViewById(R.id.tv_buy).isEnabled());
     }
 
     @Test

@@ -87,7 +87,7 @@ public class PointsTest {
         AppRunner.waitFor("history", () -> texts(history.getWindow().getDecorView()).contains("东北五常大米 10kg ×1"));
     }
 
-    private static ActivityScoreProductList openProducts(String score) throws InterruptedException {
+    static ActivityScoreProductList openProducts(String score) throws InterruptedException {
         ActivityScoreProductList products = AppRunner.launch(ActivityScoreProductList.class,
                 AppRunner.intent(ActivityScoreProductList.class));
         AppRunner.waitFor("points " + score, () -> text(products.getWindow().getDecorView(), R.id.tv_score).equals(score)
@@ -95,7 +95,7 @@ public class PointsTest {
         return products;
     }
 
-    private static ActivityWyqProductDetail detail(ActivityScoreProductList products, String title) throws InterruptedException {
+    static ActivityWyqProductDetail detail(ActivityScoreProductList products, String title) throws InterruptedException {
         row(products.findViewById(R.id.recyclerview), title).performClick();
         ActivityWyqProductDetail detail = AppRunner.follow(products, ActivityWyqProductDetail.class);
         AppRunner.waitFor(title, () -> text(detail.getWindow().getDecorView(), R.id.title).equals(title));

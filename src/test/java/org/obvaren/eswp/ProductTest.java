@@ -99,6 +99,12 @@ public class ProductTest {
         ((TextView) products.findViewById(R.id.edittext)).setText("耳机");
         products.findViewById(R.id.btnsearch).performClick();
         AppRunner.waitFor("search", () -> count(list) == 1 && firstTitle(list).equals("无线蓝牙耳机"));
+        // a sort keeps the search
+        RecyclerView.Adapter<?> searched = list.getAdapter();
+        products.findViewById(R.id.llPrice).performClick();
+        AppRunner.waitFor("search sorted", () -> list.getAdapter() != searched && list.getChildCount() > 0);
+        assertEquals(1, count(list));
+        assertEquals("无线蓝牙耳机", firstTitle(list));
         ((TextView) products.findViewById(R.id.edittext)).setText("沙发");
         products.findViewById(R.id.btnsearch).performClick();
         AppRunner.waitFor("empty result", () -> products.findViewById(R.id.loadend).getVisibility() == View.VISIBLE);
@@ -206,7 +212,7 @@ public class ProductTest {
     }
 
     /** Scrolls the content to its end and drags up on the refresh layout. */
-    private static void pullUp(ViewGroup refresh, View content) throws InterruptedException {
+    static void pullUp(ViewGroup refresh, View content) throws InterruptedException {
         content.scrollTo(0, 100000);
         AppRunner.waitFor("scrolled to the end", () -> !content.canScrollVertically(1));
         long now = SystemClock.uptimeMillis();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.activity.ActivityCompany;
@@ -71,6 +73,16 @@ public class ShopDashboardTest {
         assertTrue(texts(logs).contains("100.00"));
         assets.onRefresh();
         AppRunner.waitFor("new balance", () -> rest.getText().toString().equals("¥ " + String.format("%.2f", before - 100)));
+    }
+
+    @Test
+    public void dashboardOfAUserWithoutAShopStaysOpenAndEmpty() throws Exception {
+        AppRunner.login("13800000001", "123456");
+        ActivityShopManagement shop = AppRunner.launch(ActivityShopManagement.class, AppRunner.intent(ActivityShopManagement.class));
+        AppRunner.waitFor("answer", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(shop.isFinishing());
+        assertEquals(null, ((RecyclerView) shop.findViewById(R.id.rv_view)).getAdapter());
+        assertFalse(texts(shop).contains("商品管理"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.obvaren.eswp.ShopDashboardTest.click;
 import static org.obvaren.eswp.ShopDashboardTest.clickForToast;
+import static org.obvaren.eswp.ShopDashboardTest.clickText;
 import static org.obvaren.eswp.ShopDashboardTest.texts;
 import static org.obvaren.eswp.ShopDashboardTest.type;
 import static org.obvaren.eswp.ShopDashboardTest.waitText;
@@ -31,6 +32,7 @@ import org.robolectric.util.ReflectionHelpers;
 import com.activity.ActivityComment;
 import com.activity.ActivityOrderDelivery;
 import com.activity.ActivityOrderDetails;
+import com.activity.ActivityOrderLookReason;
 import com.activity.ActivityOrderManageDetail;
 import com.activity.ActivityOrderManageSearch;
 import com.activity.ActivityOrderManager;
@@ -117,11 +119,13 @@ public class ShopOrderTest {
 
     @Test
     public void refundsAreRefusedOrPaidBack() throws Exception {
+        reason("12", "查看理由", "尺码不合适");
         ActivityOrderManager orders = tab(4, "纯棉男士T恤");
         click(row(orders, 4, "纯棉男士T恤").findViewById(R.id.lin_waitservice_refuse));
         ActivityRefuseRefund refuse = AppRunner.follow(orders, ActivityRefuseRefund.class);
         type(refuse, R.id.et, "商品已穿过，不支持退款");
         clickForToast(refuse.findViewById(R.id.btn), "已拒绝退款");
+        reason("12", "查看原因", "卖家拒绝退款：商品已穿过，不支持退款");
 
         orders = tab(4, "家用电饭煲 4L");
         click(row(orders, 4, "家用电饭煲 4L").findViewById(R.id.lin_waitservice_agree));
@@ -145,6 +149,15 @@ public class ShopOrderTest {
         click(search.findViewById(R.id.btnsearch));
         AppRunner.waitFor("only the apple orders", () -> texts(search).contains("新鲜红富士苹果 5斤装")
                 && !texts(search).contains("东北五常大米 10kg"));
+    }
+
+    /** Opens the order's detail and, from its button, the screen that shows the reason. */
+    private static void reason(String id, String button, String reason) throws Exception {
+        ActivityOrderManageDetail detail = AppRunner.launch(ActivityOrderManageDetail.class,
+                AppRunner.intent(ActivityOrderManageDetail.class).putExtra("id", id));
+        waitText(detail, button);
+        clickText(detail, button);
+        waitText(AppRunner.follow(detail, ActivityOrderLookReason.class), reason);
     }
 
     /** Delivers the order waiting for delivery that holds the product, by a courier with the number. */

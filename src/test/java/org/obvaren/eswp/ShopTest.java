@@ -3,6 +3,7 @@ package org.obvaren.eswp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
@@ -10,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -20,6 +22,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import com.activity.ActivityCompany;
@@ -88,6 +91,27 @@ public class ShopTest {
         clickItem(shop, "企业地图");
         ActivityWeb map = AppRunner.follow(shop, ActivityWeb.class);
         assertTrue(map.getIntent().getStringExtra("url").contains("to=30.27815,120.15815"));
+
+        shop.findViewById(R.id.ivShare).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        List<String> menu = new ArrayList<>();
+        AppRunner.texts(popup.getContentView(), menu);
+        assertEquals(Arrays.asList("消息", "首页", "客服"), menu);
+    }
+
+    @Test
+    public void ownerSelectsAllAndDeletesInAnEmptyAlbum() throws Exception {
+        AppRunner.login("13800000002", "654321");
+        ActivityCompanyPhoto album = AppRunner.launch(ActivityCompanyPhoto.class,
+                AppRunner.intent(ActivityCompanyPhoto.class).putExtra("id", "3"));
+        AppRunner.waitFor("edit toggle", () -> album.findViewById(R.id.toButton).isShown());
+        album.findViewById(R.id.toButton).performClick();
+        assertTrue(shown(album).containsAll(Arrays.asList("全选", "删除")));
+        album.findViewById(R.id.cbCheckBox).performClick();
+        album.findViewById(R.id.tvDelete).performClick();
+        assertFalse(album.isFinishing());
+        assertEquals(0, ((RecyclerView) album.findViewById(R.id.rvPhoto)).getChildCount());
     }
 
     @Test
