@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import com.activity.ActivityMainHome;
 import com.activity.ActivityMapSearch;
 import com.activity.mapactivity.ActivityOverlayMap;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /** Job 19: shops near the reported location, on the map from home, in the nearby tab, and by search. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +60,9 @@ public class NearbyTest {
         click(home, R.id.search);
         ActivityMapSearch search = AppRunner.follow(home, ActivityMapSearch.class);
         waitShown(search, "优品生活馆");
+        // The last row asks for a second page on its own; its empty answer (a footer) comes before the search.
+        BaseQuickAdapter<?> shops = (BaseQuickAdapter<?>) ((RecyclerView) search.findViewById(R.id.rv)).getAdapter();
+        AppRunner.waitFor("second page", () -> shops.getItemCount() > shops.getData().size());
         ((EditText) search.findViewById(R.id.edittext)).setText("衣橱");
         search.findViewById(R.id.btn_search).performClick();
         AppRunner.waitFor("search", () -> !shown(search).contains("优品生活馆"));
