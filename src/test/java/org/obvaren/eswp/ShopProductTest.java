@@ -18,6 +18,7 @@ import android.text.Html;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -241,6 +242,8 @@ public class ShopProductTest {
         List<String> price = new ArrayList<>();
         AppRunner.texts(item.findViewById(R.id.tvmPrice), price);
         assertTrue(price.toString(), String.join("", price).endsWith("72.50"));
+        // the home screen leaves with the test, so a late answer can't lay it out while the next one sets up
+        WindowManagerGlobal.getInstance().removeView(home.getWindow().getDecorView(), true);
     }
 
     @Test
