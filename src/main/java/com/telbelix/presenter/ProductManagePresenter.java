@@ -510,6 +510,7 @@ public class ProductManagePresenter implements IHttpRequest{
             // only here, after data arrives, so it never opens empty. If the first page is empty,
             // a toast is shown and the dialog is not opened.
             if (msg.what == 0x0001) {
+                dialogProductManageAddGroupBinding.refresh.finishRefresh();
                 if (entity.getList().getGroup_list().size() == 0) {
                     CommonUntil.Toast(context, context.getString(R.string.tips_no_group_data));
                 } else {
@@ -546,6 +547,15 @@ public class ProductManagePresenter implements IHttpRequest{
                     list.addAll(entity.getList().getGroup_list());
                     adapter_select.notifyDataSetChanged();
                 }
+            } else if (msg.what == 0x0003) {
+                if (flag) {
+                    page = page - 1;
+                }
+                dialogProductManageAddGroupBinding.refresh.finishRefresh();
+                dialogProductManageAddGroupBinding.refresh.finishRefreshLoadMore();
+                if (msg.obj != null) {
+                    CommonUntil.Toast(context, msg.obj.toString());
+                }
             }
         }
     };
@@ -569,16 +579,17 @@ public class ProductManagePresenter implements IHttpRequest{
                     handler.sendEmptyMessage(0x0001);
                 }
             } else {
-                // The hint is read but not shown, so a rejected request produces no toast.
-                jsonObject.getString("hint");
+                // The hint is shown as a toast for a rejected request.
+                handler.obtainMessage(0x0003, jsonObject.getString("hint")).sendToTarget();
             }
         }catch (JSONException e){
             e.printStackTrace();
+            handler.sendEmptyMessage(0x0003);
         }
     }
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        handler.sendEmptyMessage(0x0003);
     }
 }

@@ -120,6 +120,13 @@ public class ProductManageSearchPresenter implements IHttpRequest {
                     // message 1 has set it.
                     adapter_select.notifyDataSetChanged();
                 }
+            } else if (msg.what == 3) {
+                if (flag) {
+                    page -= 1;
+                }
+                if (msg.obj != null) {
+                    CommonUntil.Toast(context, msg.obj.toString());
+                }
             }
 
             //关闭动画
@@ -413,8 +420,7 @@ public class ProductManageSearchPresenter implements IHttpRequest {
             JSONObject jsonObject = new JSONObject(result);
             String code = jsonObject.getString("code");
 
-            // Only code "40000" is treated as success; any other response just reads the hint and
-            // leaves the dialog as it was.
+            // Only code "40000" is treated as success; any other response shows the hint.
             if (code.equals("40000")) {
                 entity = JSON.parseObject(result, ProductManageGroupSettingEntity.class);
                 if (flag) {
@@ -425,19 +431,16 @@ public class ProductManageSearchPresenter implements IHttpRequest {
                     handler.sendEmptyMessage(1);
                 }
             } else {
-                jsonObject.getString("hint");
+                handler.obtainMessage(3, jsonObject.getString("hint")).sendToTarget();
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            handler.sendEmptyMessage(3);
         }
     }
 
-    /**
-     * Network failures are ignored, so the refresh animation is not stopped and flag and page keep
-     * their last values.
-     */
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        handler.sendEmptyMessage(3);
     }
 }
