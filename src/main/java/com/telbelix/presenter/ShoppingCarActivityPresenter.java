@@ -17,8 +17,8 @@ import org.obvaren.eswp.databinding.DialogShoppingChangetypeActivityBinding;
 public class ShoppingCarActivityPresenter{
    public  Context context;
     /**
-     * Starts true and is only ever set to false. Once an item's spec is not found, later calls on
-     * this instance skip the preselection.
+     * Set to true for each two-spec item and to false when that item's spec is not found, which
+     * skips the preselection for that call.
      */
     private Boolean flag=true;
     public ShoppingCarActivityPresenter(Context context){
@@ -42,6 +42,7 @@ public class ShoppingCarActivityPresenter{
             dialogBinding.tagTop.setVisibility(View.VISIBLE);
             dialogBinding.tagTop.setTags(typeentity.getList().getSpec2());
             dialogBinding.tagTop.setInfoAndBinding(typeentity, dialogBinding, context);
+            flag = true;
             // The loop stops at the first spec_id that matches. The error toast shows only when
             // the last entry also fails to match. An empty spec_list shows no toast and leaves
             // flag true.
