@@ -18,8 +18,8 @@ import org.obvaren.eswp.databinding.DialogShoppingChangetypeBinding;
 public class ShoppingCarPresenter{
    public  Context context;
     /**
-     * Starts true and is only ever set to false. Once an item's spec is not found, later calls on
-     * this instance skip the preselection.
+     * Set to true at the start of each call and to false when the item's spec is not found, which
+     * skips the preselection for that call.
      */
     private Boolean flag=true;
     public ShoppingCarPresenter(Context context){
@@ -33,6 +33,7 @@ public class ShoppingCarPresenter{
     public void dataProcessing(ShoppingCarTypeEntity typeentity, DialogShoppingChangetypeBinding dialogBinding, ShoppingCarChildEntity shoppingCarChildEntity) {
         String spec1 = "";
         String spec2 = "";
+        flag = true;
         dialogBinding.tvType.setText(shoppingCarChildEntity.getSpec_info());
         dialogBinding.tagGroup.setTags(typeentity.getList().getSpec1());
         dialogBinding.tagGroup.setInfoAndBinding(typeentity, dialogBinding, context);
