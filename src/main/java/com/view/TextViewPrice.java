@@ -108,6 +108,9 @@ public class TextViewPrice extends LinearLayout {
         // Unlike the one-argument version, this one has no null, empty or zero handling. Null
         // input throws.
         mtvPrice.setVisibility(VISIBLE);
+        mLinearLayout.setVisibility(GONE);
+        mPrice2.setVisibility(VISIBLE);
+        mPrice4.setVisibility(VISIBLE);
         mPrice1.setTextSize(first);
         mPrice2.setTextSize(second);
         if (falgcolor) {
@@ -169,6 +172,9 @@ public class TextViewPrice extends LinearLayout {
      */
     public void setmPrice(String mPrice, int first, int second, boolean falg) {
         mtvPrice.setVisibility(VISIBLE);
+        mLinearLayout.setVisibility(GONE);
+        mPrice2.setVisibility(VISIBLE);
+        mPrice4.setVisibility(VISIBLE);
         mPrice1.setTextSize(first);
         mPrice2.setTextSize(second);
         // This version always applies the app_text_b3 colour. The five-argument version changes
