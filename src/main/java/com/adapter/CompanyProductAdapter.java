@@ -102,14 +102,13 @@ public class CompanyProductAdapter extends RecyclerView.Adapter<CompanyProductAd
         // its earlier prices left behind.
         if (mPrice.contains(",")) {
             holder.mLinearLayout.setVisibility(View.VISIBLE);
-            String[] strings = mPrice.split(",");
+            String[] strings = mPrice.split(",", -1);
             String price1 = strings[0];
-            // A value such as "5," splits into one element, so strings[1] throws
-            // ArrayIndexOutOfBoundsException. The same happens to split[1] when the text ends in
+            // A value such as "5," keeps an empty second part, as does split[1] for text ending in
             // ".".
             String price2 = strings[1];
             if (price1.contains(".")) {
-                String[] split = price1.split("\\.");
+                String[] split = price1.split("\\.", -1);
                 holder.mTvPrice2.setVisibility(View.VISIBLE);
                 holder.mTvPrice1.setText(split[0]);
                 holder.mTvPrice2.setText("." + split[1]);
@@ -119,7 +118,7 @@ public class CompanyProductAdapter extends RecyclerView.Adapter<CompanyProductAd
 
             }
             if (price2.contains(".")) {
-                String[] split = price2.split("\\.");
+                String[] split = price2.split("\\.", -1);
                 holder.mTvPrice4.setVisibility(View.VISIBLE);
                 holder.mTvPrice3.setText(split[0]);
                 holder.mTvPrice4.setText("." + split[1]);
@@ -130,7 +129,7 @@ public class CompanyProductAdapter extends RecyclerView.Adapter<CompanyProductAd
         } else {
             holder.mLinearLayout.setVisibility(View.GONE);
             if (mPrice.contains(".")) {
-                String[] split = mPrice.split("\\.");
+                String[] split = mPrice.split("\\.", -1);
                 holder.mTvPrice2.setVisibility(View.VISIBLE);
                 holder.mTvPrice1.setText(split[0]);
                 holder.mTvPrice2.setText("." + split[1]);

@@ -156,11 +156,11 @@ public class CompanyProductManageAdapter extends RecyclerView.Adapter<CompanyPro
         mPrice = productListBean.getPrice().toString();
         if (mPrice.contains(",")) {
             holder.mLinearLayout.setVisibility(View.VISIBLE);
-            String[] strings = mPrice.split(",");
+            String[] strings = mPrice.split(",", -1);
             String price1 = strings[0];
             String price2 = strings[1];
             if (price1.contains(".")) {
-                String[] split = price1.split("\\.");
+                String[] split = price1.split("\\.", -1);
                 holder.mTvPrice2.setVisibility(View.VISIBLE);
                 holder.mTvPrice1.setText(split[0]);
                 holder.mTvPrice2.setText("." + split[1]);
@@ -169,7 +169,7 @@ public class CompanyProductManageAdapter extends RecyclerView.Adapter<CompanyPro
                 holder.mTvPrice1.setText(price1);
             }
             if (price2.contains(".")) {
-                String[] split = price2.split("\\.");
+                String[] split = price2.split("\\.", -1);
                 holder.mTvPrice4.setVisibility(View.VISIBLE);
                 holder.mTvPrice3.setText(split[0]);
                 holder.mTvPrice4.setText("." + split[1]);
@@ -180,7 +180,7 @@ public class CompanyProductManageAdapter extends RecyclerView.Adapter<CompanyPro
         } else {
             holder.mLinearLayout.setVisibility(View.GONE);
             if (mPrice.contains(".")) {
-                String[] split = mPrice.split("\\.");
+                String[] split = mPrice.split("\\.", -1);
                 holder.mTvPrice2.setVisibility(View.VISIBLE);
                 holder.mTvPrice1.setText(split[0]);
                 holder.mTvPrice2.setText("." + split[1]);

@@ -98,13 +98,13 @@ public class ProductDeatilAdapter extends RecyclerView.Adapter<ProductDeatilAdap
         if (mPrice.contains(",")) {
             holder.mLinearLayout.setVisibility(View.VISIBLE);
             // Only the first two comma parts are shown; anything after a second comma is dropped.
-            String[] strings = mPrice.split(",");
+            String[] strings = mPrice.split(",", -1);
             String price1 = strings[0];
             String price2 = strings[1];
             if (price1.contains(".")) {
                 // The dot is escaped because split takes a regular expression; "12.50" gives "12"
                 // and ".50".
-                String[] split = price1.split("\\.");
+                String[] split = price1.split("\\.", -1);
                 holder.mTvPrice2.setVisibility(View.VISIBLE);
                 holder.mTvPrice1.setText(split[0]);
                 holder.mTvPrice2.setText("." + split[1]);
@@ -115,7 +115,7 @@ public class ProductDeatilAdapter extends RecyclerView.Adapter<ProductDeatilAdap
                 holder.mTvPrice1.setText(price1);
             }
             if (price2.contains(".")) {
-                String[] split = price2.split("\\.");
+                String[] split = price2.split("\\.", -1);
                 holder.mTvPrice4.setVisibility(View.VISIBLE);
                 holder.mTvPrice3.setText(split[0]);
                 holder.mTvPrice4.setText("." + split[1]);
@@ -126,7 +126,7 @@ public class ProductDeatilAdapter extends RecyclerView.Adapter<ProductDeatilAdap
         } else {
             holder.mLinearLayout.setVisibility(View.GONE);
             if (mPrice.contains(".")) {
-                String[] split = mPrice.split("\\.");
+                String[] split = mPrice.split("\\.", -1);
                 holder.mTvPrice2.setVisibility(View.VISIBLE);
                 holder.mTvPrice1.setText(split[0]);
                 holder.mTvPrice2.setText("." + split[1]);

@@ -63,11 +63,11 @@ public class TextViewPrice extends LinearLayout {
             // the second half. Only the first two parts are used.
             if (mPrice.contains(",")) {
                 mLinearLayout.setVisibility(VISIBLE);
-                String[] strings = mPrice.split(",");
+                String[] strings = mPrice.split(",", -1);
                 String price1 = strings[0];
                 String price2 = strings[1];
                 if (price1.contains(".")) {
-                    String[] split = price1.split("\\.");
+                    String[] split = price1.split("\\.", -1);
                     mPrice1.setText(split[0]);
                     mPrice2.setText("." + split[1]);
                 } else {
@@ -75,7 +75,7 @@ public class TextViewPrice extends LinearLayout {
                     mPrice1.setText(price1);
                 }
                 if (price2.contains(".")) {
-                    String[] split = price2.split("\\.");
+                    String[] split = price2.split("\\.", -1);
                     mPrice3.setText(split[0]);
                     mPrice4.setText("." + split[1]);
                 } else {
@@ -85,7 +85,7 @@ public class TextViewPrice extends LinearLayout {
 
             } else {
                 if (mPrice.contains(".")) {
-                    String[] split = mPrice.split("\\.");
+                    String[] split = mPrice.split("\\.", -1);
                     mPrice1.setText(split[0]);
                     mPrice2.setText("." + split[1]);
                 } else {
@@ -132,11 +132,11 @@ public class TextViewPrice extends LinearLayout {
         }
         if (mPrice.contains(",")) {
             mLinearLayout.setVisibility(VISIBLE);
-            String[] strings = mPrice.split(",");
+            String[] strings = mPrice.split(",", -1);
             String price1 = strings[0];
             String price2 = strings[1];
             if (price1.contains(".")) {
-                String[] split = price1.split("\\.");
+                String[] split = price1.split("\\.", -1);
                 mPrice1.setText(split[0]);
                 mPrice2.setText("." + split[1]);
             } else {
@@ -144,7 +144,7 @@ public class TextViewPrice extends LinearLayout {
                 mPrice1.setText(price1);
             }
             if (price2.contains(".")) {
-                String[] split = price2.split("\\.");
+                String[] split = price2.split("\\.", -1);
                 mPrice3.setText(split[0]);
                 mPrice4.setText("." + split[1]);
             } else {
@@ -154,7 +154,7 @@ public class TextViewPrice extends LinearLayout {
 
         } else {
             if (mPrice.contains(".")) {
-                String[] split = mPrice.split("\\.");
+                String[] split = mPrice.split("\\.", -1);
                 mPrice1.setText(split[0]);
                 mPrice2.setText("." + split[1]);
             } else {
@@ -193,11 +193,11 @@ public class TextViewPrice extends LinearLayout {
         }
         if (mPrice.contains(",")) {
             mLinearLayout.setVisibility(VISIBLE);
-            String[] strings = mPrice.split(",");
+            String[] strings = mPrice.split(",", -1);
             String price1 = strings[0];
             String price2 = strings[1];
             if (price1.contains(".")) {
-                String[] split = price1.split("\\.");
+                String[] split = price1.split("\\.", -1);
                 mPrice1.setText(split[0]);
                 mPrice2.setText("." + split[1]);
             } else {
@@ -205,7 +205,7 @@ public class TextViewPrice extends LinearLayout {
                 mPrice1.setText(price1);
             }
             if (price2.contains(".")) {
-                String[] split = price2.split("\\.");
+                String[] split = price2.split("\\.", -1);
                 mPrice3.setText(split[0]);
                 mPrice4.setText("." + split[1]);
             } else {
@@ -215,7 +215,7 @@ public class TextViewPrice extends LinearLayout {
 
         } else {
             if (mPrice.contains(".")) {
-                String[] split = mPrice.split("\\.");
+                String[] split = mPrice.split("\\.", -1);
                 mPrice1.setText(split[0]);
                 mPrice2.setText("." + split[1]);
             } else {

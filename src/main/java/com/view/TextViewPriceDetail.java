@@ -37,18 +37,17 @@ public class TextViewPriceDetail extends LinearLayout {
         // Only the first price of a range is shown. The second part is split, and the result is
         // thrown away.
         if (mPrice.contains(",")) {
-            // A trailing comma, as in "12,", gives a single-element array, so reading strings[1]
-            // throws.
-            String[] strings = mPrice.split(",");
+            // A trailing comma, as in "12,", keeps an empty second element.
+            String[] strings = mPrice.split(",", -1);
             String price1 = strings[0];
             String price2 = strings[1];
             if (price1.contains(".")) {
-                String[] split = price1.split("\\.");
+                String[] split = price1.split("\\.", -1);
+                mPrice2.setVisibility(VISIBLE);
                 mPrice1.setText(split[0]);
                 mPrice2.setText("." + split[1]);
             } else {
-                // Once set to GONE, the fraction view stays hidden for later prices that have
-                // decimals.
+                // The fraction view is hidden here and shown again for prices that have decimals.
                 mPrice2.setVisibility(GONE);
                 mPrice1.setText(price1);
             }
@@ -58,7 +57,8 @@ public class TextViewPriceDetail extends LinearLayout {
 
         } else {
             if (mPrice.contains(".")) {
-                String[] split = mPrice.split("\\.");
+                String[] split = mPrice.split("\\.", -1);
+                mPrice2.setVisibility(VISIBLE);
                 mPrice1.setText(split[0]);
                 mPrice2.setText("." + split[1]);
             } else {
