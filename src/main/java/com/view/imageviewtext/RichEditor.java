@@ -124,7 +124,19 @@ public class RichEditor extends EditText {
                 text.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
                 for (StyleSpan span : text.getSpans(start, end, StyleSpan.class)) {
+                    if (span.getStyle() != Typeface.BOLD) {
+                        continue;
+                    }
+                    int spanStart = text.getSpanStart(span);
+                    int spanEnd = text.getSpanEnd(span);
+                    int flags = text.getSpanFlags(span);
                     text.removeSpan(span);
+                    if (spanStart < start) {
+                        text.setSpan(new StyleSpan(Typeface.BOLD), spanStart, start, flags);
+                    }
+                    if (spanEnd > end) {
+                        text.setSpan(new StyleSpan(Typeface.BOLD), end, spanEnd, flags);
+                    }
                 }
             }
         }
