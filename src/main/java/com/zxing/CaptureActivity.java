@@ -59,6 +59,9 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
         } catch (RuntimeException e) {
             return; // in use by another app
         }
+        if (camera == null) {
+            return; // no back-facing camera
+        }
         camera.setPreviewCallback(this);
         findViewById(R.id.tv_capture).setVisibility(View.GONE);
         startPreview();
