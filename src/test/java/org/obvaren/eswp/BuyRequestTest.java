@@ -96,7 +96,8 @@ public class BuyRequestTest {
                 shadowOf(sort).getResultCode(), shadowOf(sort).getResultIntent());
         ((EditText) add.findViewById(R.id.etTitle)).setText("求购羊毛围巾");
         ((EditText) add.findViewById(R.id.etFTitle)).setText("纯羊毛，长180cm");
-        ((EditText) add.findViewById(R.id.etStart)).setText("35");
+        // A price typed with a trailing dot is shown as typed.
+        ((EditText) add.findViewById(R.id.etStart)).setText("35.");
         ShopDashboardTest.clickForToast(add.findViewById(R.id.btnEdit), add.getString(R.string.tips_effective_days));
         assertFalse(add.isFinishing());
         ((EditText) add.findViewById(R.id.tvDate)).setText("20");
