@@ -39,7 +39,7 @@ import com.common.CommonUntil;
 import com.common.Constant;
 import com.common.UserUntil;
 
-/** Job 3: log in, social log-in, register with the SMS code, change and reset the password. */
+/** Log in, social log-in, register with the SMS code, change and reset the password. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 10: addresses of user 2 (seeded: 李小红, 上海市市辖区徐汇区漕溪北路88号, the default). */
+/** Addresses of user 2 (seeded: 李小红, 上海市市辖区徐汇区漕溪北路88号, the default). */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 

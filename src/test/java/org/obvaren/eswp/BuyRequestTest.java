@@ -45,7 +45,7 @@ import com.activity.ActivityLogin;
 import com.cjj.MaterialRefreshLayout;
 import com.common.Constant;
 
-/** Job 16: buy requests by category, their detail with its description, and a shop owner publishing and deleting one. */
+/** Buy requests by category, their detail with its description, and a shop owner publishing and deleting one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1500dp")
 public class BuyRequestTest {

@@ -30,7 +30,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: the cart, for user 2 (seeded lines: 有机绿茶 标准装 ×1, 无线蓝牙耳机 标准装 ×1 and 加大装 ×2). */
+/** The cart, for user 2 (seeded lines: 有机绿茶 标准装 ×1, 无线蓝牙耳机 标准装 ×1 and 加大装 ×2). */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: confirm, coupon, address, submit, pay through the unpaid billing stand-in, balance, pay result, top-up. */
+/** Confirm, coupon, address, submit, pay through the unpaid billing stand-in, balance, pay result, top-up. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1500dp")
 public class CheckoutTest {

@@ -33,7 +33,7 @@ import com.activity.ActivityDorviFenPublishNew;
 import com.activity.ActivityFocusPerson;
 import com.activity.ActivityFocusPersonDetail;
 
-/** Job 15: the trade circle: categories, feed, praise, comment, collect, publish, detail, history, followed people. */
+/** The trade circle: categories, feed, praise, comment, collect, publish, detail, history, followed people. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleTest {
 

@@ -21,7 +21,7 @@ import com.activity.ActivityMyCoupon;
 import com.activity.ActivityTimelimit;
 import com.quarevex.FragmentAppointCoupon;
 
-/** Job 11: getting coupons, my coupons and their history, the flash sale. */
+/** Getting coupons, my coupons and their history, the flash sale. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
 

@@ -39,7 +39,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.zxing.ActivityString;
 import com.zxing.CaptureActivity;
 
-/** Job 28: the scan result, the web page, and the update prompt. */
+/** The scan result, the web page, and the update prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class ExtrasTest {
 

@@ -21,7 +21,7 @@ import com.activity.ActivityAddFreightTemplate;
 import com.activity.ActivityAddFreightTemplateSelestCourier;
 import com.activity.ActivityFreightTemplate;
 
-/** Job 26: the shop's freight templates: list, add with a courier, delete. */
+/** The shop's freight templates: list, add with a courier, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class FreightTest {
 

@@ -42,7 +42,7 @@ import com.common.Constant;
 import com.common.UserUntil;
 import com.youth.banner.Banner;
 
-/** Job 2: the home feed: paging by pulling up, its entries, the sign-in reminder and the search bar. */
+/** The home feed: paging by pulling up, its entries, the sign-in reminder and the search bar. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

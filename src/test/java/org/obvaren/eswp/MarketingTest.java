@@ -27,7 +27,7 @@ import com.activity.ActivityMarketingActivity;
 import com.activity.ActivityTimelimit;
 import com.common.LSharePreference;
 
-/** Job 29: a shop's products by marketing activity, and putting a product into one. */
+/** A shop's products by marketing activity, and putting a product into one. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketingTest {
 

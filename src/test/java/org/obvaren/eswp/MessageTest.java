@@ -27,7 +27,7 @@ import com.activity.ActivityNewsMessage;
 import com.activity.ActivitySiteMessageDetail;
 import com.common.UserUntil;
 
-/** Job 13: the message hub with its unread counts, news, circle and site messages. */
+/** The message hub with its unread counts, news, circle and site messages. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
 

@@ -52,7 +52,7 @@ import com.common.UserUntil;
 import com.custom.ACache;
 import com.quarevex.FragmentMyNew;
 
-/** Job 4: the mine tab: profile, personal data, security, invite code, feedback, about, cache, connections, its items. */
+/** The mine tab: profile, personal data, security, invite code, feedback, about, cache, connections, its items. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1500dp")
 public class MineTest {

@@ -26,7 +26,7 @@ import com.activity.ActivityMapSearch;
 import com.activity.mapactivity.ActivityOverlayMap;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-/** Job 19: shops near the reported location, on the map from home, in the nearby tab, and by search. */
+/** Shops near the reported location, on the map from home, in the nearby tab, and by search. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyTest {
 

@@ -29,7 +29,7 @@ import com.activity.ActivityInformationReply;
 import com.activity.ActivityInformationsDetails;
 import com.activity.ActivityMainHome;
 
-/** Job 14: news categories, lists, detail, comments, replies and praise. */
+/** News categories, lists, detail, comments, replies and praise. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
 

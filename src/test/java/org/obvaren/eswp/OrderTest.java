@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 9: the buyer's orders, for user 2 (seeded: 东北五常大米 shipped, 家用电饭煲 received, 儿童益智积木 unpaid,
+ * The buyer's orders, for user 2 (seeded: 东北五常大米 shipped, 家用电饭煲 received, 儿童益智积木 unpaid,
  * 运动跑鞋 paid).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import com.module.SignIn.activity.ActivityWyqProductDetail;
 import com.module.SignIn.activity.ActivityWyqScoreHistory;
 import com.quarevex.Fragment1;
 
-/** Job 27: signing in from the home screen, the score, the remind switch, exchanging points for products. */
+/** Signing in from the home screen, the score, the remind switch, exchanging points for products. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest {
 

@@ -48,7 +48,7 @@ import com.common.UserUntil;
 import com.entity.AddProductEntity;
 import com.entity.CompanyEditDetailEntity;
 
-/** Job 5: categories, product lists, detail, comments, collecting and the collection. */
+/** Categories, product lists, detail, comments, collecting and the collection. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductTest {
 

@@ -31,7 +31,7 @@ import com.adapter.CommonViewolder;
 import com.entity.ApplyClassifyEntity;
 import com.entity.SearchBean;
 
-/** Job 6: search with its keyword history, and the results of each kind. */
+/** Search with its keyword history, and the results of each kind. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

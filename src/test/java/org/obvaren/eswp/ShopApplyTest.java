@@ -18,7 +18,7 @@ import com.activity.ActivityCompanyAdd;
 import com.activity.ActivityCompanyIntroduce;
 import com.activity.ActivityCompanyIntroduceEdit;
 
-/** Job 20: applying for a shop and its status, and the owner's edit of the shop's introduction. */
+/** Applying for a shop and its status, and the owner's edit of the shop's introduction. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopApplyTest {
 

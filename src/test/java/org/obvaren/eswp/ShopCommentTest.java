@@ -24,7 +24,7 @@ import com.activity.ActivityProductManageCommentList;
 import com.activity.ActivityProductManageCommentReply;
 import com.squareup.picasso.Picasso;
 
-/** Job 23: the comments on the shop's products, a comment's detail, and the shop's one reply. */
+/** The comments on the shop's products, a comment's detail, and the shop's one reply. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopCommentTest {
 

@@ -26,7 +26,7 @@ import com.activity.ActivityCouponManage;
 
 import io.rong.eventbus.EventBus;
 
-/** Job 25: the shop's coupons by time (not started, under way, expired), adding one, ending one. */
+/** The shop's coupons by time (not started, under way, expired), adding one, ending one. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopCouponTest {
 

@@ -39,7 +39,7 @@ import com.activity.ActivityShopManagement;
 import com.activity.ActivityWeb;
 import com.common.CommonUntil;
 
-/** Job 21: the shop dashboard, its assets, withdrawals and their records, and the PC backstage page. */
+/** The shop dashboard, its assets, withdrawals and their records, and the PC backstage page. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopDashboardTest {
 

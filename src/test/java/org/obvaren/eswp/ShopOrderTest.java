@@ -42,7 +42,7 @@ import com.squareup.picasso.Picasso;
 
 import io.rong.eventbus.EventBus;
 
-/** Job 24: the shop's orders by state, search, detail, delivery, price, close, and refunds. */
+/** The shop's orders by state, search, detail, delivery, price, close, and refunds. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
 public class ShopOrderTest {

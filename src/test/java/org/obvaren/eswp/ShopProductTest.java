@@ -52,7 +52,7 @@ import com.activity.ActivitySelectionSort;
 import com.activity.ActivityShoppingCar;
 import com.common.Constant;
 
-/** Job 22: the shop's products by status, search, add and edit, stock, shelf moves, delete, groups. */
+/** The shop's products by status, search, add and edit, stock, shelf moves, delete, groups. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopProductTest {
 

@@ -36,7 +36,7 @@ import com.activity.ActivityShopClassify;
 import com.activity.ActivityWeb;
 import com.common.LSharePreference;
 
-/** Job 18: shops by category, a shop's home with its products, and the pages its navigation opens. */
+/** Shops by category, a shop's home with its products, and the pages its navigation opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
 

@@ -18,7 +18,7 @@ import com.activity.ActivityMainHome;
 import com.activity.ActivityWelcome;
 import com.common.UserUntil;
 
-/** Job 1: from the launcher through the guide, or later the advert, to the home screen. */
+/** From the launcher through the guide, or later the advert, to the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -23,7 +23,7 @@ import com.activity.ActivityApplyClassify;
 import com.activity.ActivityApplyDetail;
 import com.activity.ActivityMainHome;
 
-/** Job 17: the supplies entry of home lists supplies by category and opens a supply's detail. */
+/** The supplies entry of home lists supplies by category and opens a supply's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class SupplyTest {
 

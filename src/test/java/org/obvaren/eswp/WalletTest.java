@@ -36,7 +36,7 @@ import com.activity.ActivityMywallet;
 import com.common.CommonUntil;
 import com.quarevex.FragmentMyAddBankCard;
 
-/** Job 12: wallet balance, commission and its details, withdrawals and their log, withdrawal accounts. */
+/** Wallet balance, commission and its details, withdrawals and their log, withdrawal accounts. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
