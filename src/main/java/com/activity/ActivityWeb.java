@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
@@ -92,7 +93,7 @@ public class ActivityWeb extends BaseActivity implements IShare {
                 guideurl = bundle.getString("guideurl", "");
             }
         }
-        binding.toolbar.setTitleTextColor(0xFFFFFFFF);
+        binding.toolbar.setTitleTextColor(Color.WHITE);
         binding.toolbar.setBackgroundColor(ContextCompat.getColor(context, R.color.app_bar));
         binding.toolbar.setNavigationIcon(R.mipmap.ic_back);
         binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {

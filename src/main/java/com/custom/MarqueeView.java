@@ -50,19 +50,17 @@ public class MarqueeView extends ViewFlipper{
         if (notices == null) {
             notices = new ArrayList<>();
         }
-        // Attributes are read by index: 0 interval, 1 animation duration, 2 text size, 3 text
-        // color.
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.MarqueeViewStyle, defStyleAttr, 0);
-        interval = typedArray.getInteger(0, interval);
-        isSetAnimDuration = typedArray.hasValue(1);
-        animDuration = typedArray.getInteger(1, animDuration);
-        if (typedArray.hasValue(2)) {
+        interval = typedArray.getInteger(R.styleable.MarqueeViewStyle_mvInterval, interval);
+        isSetAnimDuration = typedArray.hasValue(R.styleable.MarqueeViewStyle_mvAnimDuration);
+        animDuration = typedArray.getInteger(R.styleable.MarqueeViewStyle_mvAnimDuration, animDuration);
+        if (typedArray.hasValue(R.styleable.MarqueeViewStyle_mvTextSize)) {
             // getDimension returns pixels while setTextSize(float) takes sp, so the value is
             // converted back. For example, 42px at scaledDensity 3.0 gives 14sp.
-            textSize = (int) typedArray.getDimension(2, textSize);
+            textSize = (int) typedArray.getDimension(R.styleable.MarqueeViewStyle_mvTextSize, textSize);
             textSize = px2sp(mContext, textSize);
         }
-        textColor = typedArray.getColor(3, textColor);
+        textColor = typedArray.getColor(R.styleable.MarqueeViewStyle_mvTextColor, textColor);
         typedArray.recycle();
 
         setFlipInterval(interval);

@@ -50,21 +50,19 @@ public class MarqueeView2 extends ViewFlipper {
         if(notices == null) {
             notices = new ArrayList<>();
         }
-        // Index 0 is the flip interval in ms, 1 the animation duration, 2 the text size, 3 the
-        // text color.
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.MarqueeViewStyle, defStyleAttr, 0);
-        interval = typedArray.getInteger(0, interval);
+        interval = typedArray.getInteger(R.styleable.MarqueeViewStyle_mvInterval, interval);
         // hasValue is checked separately because getInteger falls back to 500 and can't tell a set
         // value from the default.
-        isSetAnimDuration = typedArray.hasValue(1);
-        animDuration = typedArray.getInteger(1, animDuration);
-        if (typedArray.hasValue(2)) {
+        isSetAnimDuration = typedArray.hasValue(R.styleable.MarqueeViewStyle_mvAnimDuration);
+        animDuration = typedArray.getInteger(R.styleable.MarqueeViewStyle_mvAnimDuration, animDuration);
+        if (typedArray.hasValue(R.styleable.MarqueeViewStyle_mvTextSize)) {
             // Converts pixels back to sp for setTextSize. For example, 28px at scaledDensity 2.0
             // gives 14sp.
-            textSize = (int) typedArray.getDimension(2, textSize);
+            textSize = (int) typedArray.getDimension(R.styleable.MarqueeViewStyle_mvTextSize, textSize);
             textSize = px2sp(mContext, textSize);
         }
-        textColor = typedArray.getColor(3, textColor);
+        textColor = typedArray.getColor(R.styleable.MarqueeViewStyle_mvTextColor, textColor);
         typedArray.recycle();
 
         setFlipInterval(interval);

@@ -57,19 +57,17 @@ public class MarqueeViewHome extends ViewFlipper {
         if (notices == null) {
             notices = new ArrayList<>();
         }
-        // Values are read by index: 0 flip interval in ms, 1 animation duration, 2 text size, 3
-        // text color.
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.MarqueeViewStyle, defStyleAttr, 0);
-        interval = typedArray.getInteger(0, interval);
-        isSetAnimDuration = typedArray.hasValue(1);/*hasValue表示某个style是否被修改过）*/
-        animDuration = typedArray.getInteger(1, animDuration);
-        if (typedArray.hasValue(2)) {
+        interval = typedArray.getInteger(R.styleable.MarqueeViewStyle_mvInterval, interval);
+        isSetAnimDuration = typedArray.hasValue(R.styleable.MarqueeViewStyle_mvAnimDuration);/*hasValue表示某个style是否被修改过）*/
+        animDuration = typedArray.getInteger(R.styleable.MarqueeViewStyle_mvAnimDuration, animDuration);
+        if (typedArray.hasValue(R.styleable.MarqueeViewStyle_mvTextSize)) {
             // The style size comes back in pixels and setTextSize(float) expects sp, so it is
             // converted. For example, 42px at scaledDensity 3.0 gives 14sp.
-            textSize = (int) typedArray.getDimension(2, textSize);
+            textSize = (int) typedArray.getDimension(R.styleable.MarqueeViewStyle_mvTextSize, textSize);
             textSize = px2sp(mContext, textSize);
         }
-        textColor = typedArray.getColor(3, textColor);
+        textColor = typedArray.getColor(R.styleable.MarqueeViewStyle_mvTextColor, textColor);
         typedArray.recycle();
 
         //设置循环滚动的时间间隔，默认3秒

@@ -182,8 +182,7 @@ public class Fragment2 extends BaseFragment implements IHttpRequest {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
-                // Mode 1 is passed as a raw number to LinePagerIndicator.setMode.
-                linePagerIndicator.setMode(1);
+                linePagerIndicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 linePagerIndicator.setColors(ContextCompat.getColor(context, R.color.app_home_color));
                 return linePagerIndicator;
             }

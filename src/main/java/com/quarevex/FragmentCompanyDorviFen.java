@@ -1,5 +1,6 @@
 package com.quarevex;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -48,10 +49,6 @@ import org.obvaren.eswp.databinding.FragmentFragmentCompanyDorviFenBinding;
 @NBSInstrumented
 public class FragmentCompanyDorviFen extends BaseCompanyFragment implements DynamicView, IHttpRequest {
     private static final int REQUEST_DETAIL = 3;
-    /**
-     * Same value as Activity.RESULT_OK.
-     */
-    private static final int RESULT_OK = -1;
     private FriendCircleAdapter adapter;
     private DynamicPresenterImpl mPresenter;
     private MomentsInfoOld momentsInfo;
@@ -270,7 +267,7 @@ public class FragmentCompanyDorviFen extends BaseCompanyFragment implements Dyna
 
         // The detail screen returns the latest praise, collect and count state; codes 40008 or
         // 40007 mark praised or not, and 40006 or 40005 mark collected or not.
-        if (requestCode == REQUEST_DETAIL && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_DETAIL && resultCode == Activity.RESULT_OK) {
 
             praise = data.getBooleanExtra("praise", false);
             collect = data.getBooleanExtra("collect", false);

@@ -298,9 +298,8 @@ public class HomeNewItemAdapter extends BaseQuickAdapter<HomeNewEntity.ListBean.
         if (p == 0) {
             Banner banner = helper.getView(R.id.banner);
             banner.setOnBannerClickListener(this);
-            // The banner is full width with a height of half the screen width, a 2:1 ratio; -1 is
-            // MATCH_PARENT.
-            banner.setLayoutParams(new LinearLayout.LayoutParams(-1, CommonUntil.getScreenWidth(mContext) / 2));
+            // The banner is full width with a height of half the screen width, a 2:1 ratio.
+            banner.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, CommonUntil.getScreenWidth(mContext) / 2));
             List<String> mlist = new ArrayList<>();
             for (int i = 0; i < datasBeen.getSection_datas().size(); i++) {
                 mlist.add(datasBeen.getSection_datas().get(i).getImg());
