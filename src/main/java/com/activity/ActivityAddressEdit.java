@@ -162,10 +162,10 @@ public class ActivityAddressEdit extends BaseActivity implements IHttpRequest, O
             binding.etAddressDetail.setText(entity.getList().getAddress_detail().getAddress());
             // The loaded region must hold at least two entries; a third is optional, and without
             // it countryid keeps its previous value.
-            proviceid = (String) entity.getList().getAddress_detail().getRegion().get(0);
-            cityid = (String) entity.getList().getAddress_detail().getRegion().get(1);
+            proviceid = entity.getList().getAddress_detail().getRegion().get(0);
+            cityid = entity.getList().getAddress_detail().getRegion().get(1);
             if (entity.getList().getAddress_detail().getRegion().size() == 3) {
-                countryid = (String) entity.getList().getAddress_detail().getRegion().get(2);
+                countryid = entity.getList().getAddress_detail().getRegion().get(2);
             }
         } else if (type == 1) {
             try {

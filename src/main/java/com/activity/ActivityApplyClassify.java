@@ -73,7 +73,7 @@ public class ActivityApplyClassify extends BaseActivity implements IHttpRequest,
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityApplyClassifyBinding) DataBindingUtil.setContentView(this, R.layout.activity_apply_classify);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_apply_classify);
         activityAskToBuyClassify = this;
         initBar();
         startLoad(4);

@@ -119,7 +119,7 @@ public class ActivityShoppingCar extends BaseActivity implements IHttpRequest, S
         super.onCreate(savedInstanceState);
 
 
-        binding = (ActivityShoppingCarBinding) DataBindingUtil.setContentView(this, R.layout.activity_shopping_car);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_shopping_car);
         shoppingCarPresenter = new ShoppingCarActivityPresenter(context);
         fragmentshoppingcar = this;
         initToolBar(binding.bar, getString(R.string.title_shoppingcar));

@@ -65,8 +65,8 @@ public class AddressItemAdapter extends BaseQuickAdapter<AddressEntity.ListBean.
         final TextView address = (TextView) baseViewHolder.getView(R.id.address);
         RelativeLayout rel_delete = (RelativeLayout) baseViewHolder.getView(R.id.rel_delete);
         RelativeLayout rel_edit = (RelativeLayout) baseViewHolder.getView(R.id.rel_edit);
-        View view_top = (View) baseViewHolder.getView(R.id.view_top);
-        View view_bottom = (View) baseViewHolder.getView(R.id.view_bottom);
+        View view_top = baseViewHolder.getView(R.id.view_top);
+        View view_bottom = baseViewHolder.getView(R.id.view_bottom);
         view_top.setVisibility(View.GONE);
         view_bottom.setVisibility(View.GONE);
         name.setText(addressBean.getName());

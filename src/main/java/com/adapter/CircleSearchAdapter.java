@@ -42,8 +42,8 @@ public class CircleSearchAdapter extends BaseCommonAdapter<CircleListEntity.List
         if (bean.getImage()!=null&&bean.getImage().size() > 0)
         {
 
-            // Only the first image is shown; the element is cast to String.
-            LoadImage((ImageView) holder.getView(R.id.ivImage), (String) bean.getImage().get(0));
+            // Only the first image is shown.
+            LoadImage((ImageView) holder.getView(R.id.ivImage), bean.getImage().get(0));
         }
         else
         {

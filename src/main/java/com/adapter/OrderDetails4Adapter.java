@@ -21,7 +21,6 @@ import com.common.CommonUntil;
 import com.common.PayUtils;
 import com.common.UserUntil;
 import com.custom.CustomDialog;
-import com.entity.OrderDetailsEntity;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
@@ -140,8 +139,8 @@ public class OrderDetails4Adapter extends BaseQuickAdapter<String> implements IH
                     ArrayList<String> product_list=new ArrayList<>();
                     for (int i = 0; i < ActivityOrderDetails.mEntity.getList().getOrder_detail()
                             .getProduct_list().size(); i++) {
-                        product_list.add(((OrderDetailsEntity.ListBean.OrderDetailBean.ProductListBean) ActivityOrderDetails.mEntity.getList().getOrder_detail()
-                                .getProduct_list().get(i)).getGoodid());
+                        product_list.add(ActivityOrderDetails.mEntity.getList().getOrder_detail()
+                                .getProduct_list().get(i).getGoodid());
                     }
                     Bundle bundle1=new Bundle();
                     bundle1.putString("id",ActivityOrderDetails.mId);

@@ -139,8 +139,8 @@ public class ShopCarExpandAdapter extends BaseExpandableListAdapter {
             gholder.cb_check = (CheckBox) convertView.findViewById(R.id.checkbox_group);
             gholder.tv_group_name = (TextView) convertView.findViewById(R.id.group_name);
             gholder.tv_group_edit= (TextView) convertView.findViewById(R.id.edit_group);
-            gholder.group_view = (View) convertView.findViewById(R.id.group_view);
-            gholder.group_line = (View) convertView.findViewById(R.id.group_line);
+            gholder.group_view = convertView.findViewById(R.id.group_view);
+            gholder.group_line = convertView.findViewById(R.id.group_line);
             gholder.img = (ImageView) convertView.findViewById(R.id.group_img);
             convertView.setTag(gholder);
         } else {

@@ -200,8 +200,8 @@ public class PayUtils implements IHttpRequest {
     private void initClick() {
         String coupon_id = "";
         for (int i = 0; i < ActivityConfirmOrder.mEntity.getList().getOrder_list().size(); i++) {
-            coupon_id += ((ConfirmOrderEntity.ListBean.OrderListBean) ActivityConfirmOrder.mEntity.getList()
-                    .getOrder_list().get(i)).getCouponId() + ",";
+            coupon_id += ActivityConfirmOrder.mEntity.getList()
+                    .getOrder_list().get(i).getCouponId() + ",";
         }
         // Each coupon id gets a trailing comma, which is cut off here: ids "7" and "9" give
         // "7,9,". If the order list is empty, coupon_id is "" and substring(0, -1) throws

@@ -46,7 +46,7 @@ public class SQLKeyWord extends SQLiteOpenHelper {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            NBSSQLiteInstrumentation.execSQL(db, sql);
         }
     }
 
@@ -68,7 +68,7 @@ public class SQLKeyWord extends SQLiteOpenHelper {
         if (!(database instanceof SQLiteDatabase)) {
             database.insert(TABLENAME, null, values);
         } else {
-            NBSSQLiteInstrumentation.insert((SQLiteDatabase) database, TABLENAME, null, values);
+            NBSSQLiteInstrumentation.insert(database, TABLENAME, null, values);
         }
         database.close();
     }
@@ -82,7 +82,7 @@ public class SQLKeyWord extends SQLiteOpenHelper {
         if (!(database instanceof SQLiteDatabase)) {
             database.delete(TABLENAME, null, null);
         } else {
-            NBSSQLiteInstrumentation.delete((SQLiteDatabase) database, TABLENAME, null, null);
+            NBSSQLiteInstrumentation.delete(database, TABLENAME, null, null);
         }
         database.close();
     }
@@ -98,7 +98,7 @@ public class SQLKeyWord extends SQLiteOpenHelper {
         if (!(database instanceof SQLiteDatabase)) {
             cursor = database.query(TABLENAME, null, null, null, null, null, null);
         } else {
-            cursor = NBSSQLiteInstrumentation.query((SQLiteDatabase) database, TABLENAME, null, null, null, null, null, null);
+            cursor = NBSSQLiteInstrumentation.query(database, TABLENAME, null, null, null, null, null, null);
         }
         while (cursor.moveToNext()) {
             KeyWordBean keyWordBean = new KeyWordBean();

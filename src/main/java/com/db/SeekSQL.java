@@ -41,7 +41,7 @@ public class SeekSQL extends SQLiteOpenHelper {
 		if(!(db instanceof SQLiteDatabase)){
 			db.execSQL(sql);
 		}else{
-			NBSSQLiteInstrumentation.execSQL((SQLiteDatabase)db, sql);
+			NBSSQLiteInstrumentation.execSQL(db, sql);
 		}
 	}
 
@@ -61,7 +61,7 @@ public class SeekSQL extends SQLiteOpenHelper {
 		if(!(database instanceof SQLiteDatabase)){
 			database.insert(TABLENAME, null, values);
 		}else{
-			NBSSQLiteInstrumentation.insert((SQLiteDatabase)database, TABLENAME, null, values);
+			NBSSQLiteInstrumentation.insert(database, TABLENAME, null, values);
 		}
 		database.close();
 	}
@@ -74,7 +74,7 @@ public class SeekSQL extends SQLiteOpenHelper {
 		if(!(database instanceof SQLiteDatabase)){
 			database.delete(TABLENAME, null, null);
 		}else{
-			NBSSQLiteInstrumentation.delete((SQLiteDatabase)database, TABLENAME, null, null);
+			NBSSQLiteInstrumentation.delete(database, TABLENAME, null, null);
 		}
 		database.close();
 	}
@@ -91,7 +91,7 @@ public class SeekSQL extends SQLiteOpenHelper {
 		if(!(database instanceof SQLiteDatabase)){
 			database.update(TABLENAME, values, NAME+"=?", new String[]{name});
 		}else{
-			NBSSQLiteInstrumentation.update((SQLiteDatabase)database, TABLENAME, values, NAME+"=?", new String[]{name});
+			NBSSQLiteInstrumentation.update(database, TABLENAME, values, NAME+"=?", new String[]{name});
 		}
 		// Each call closes the database before returning.
 		database.close();
@@ -107,7 +107,7 @@ public class SeekSQL extends SQLiteOpenHelper {
 		if(!(database instanceof SQLiteDatabase)){
 			cursor = database.query(TABLENAME, null, null,null, null, null, null);
 		}else{
-			cursor = NBSSQLiteInstrumentation.query((SQLiteDatabase)database, TABLENAME, null, null,null, null, null, null);
+			cursor = NBSSQLiteInstrumentation.query(database, TABLENAME, null, null,null, null, null, null);
 		}
 		while(cursor.moveToNext()){
 			Map<String, Object> item = new HashMap<String, Object>();

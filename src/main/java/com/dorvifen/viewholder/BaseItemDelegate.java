@@ -62,7 +62,7 @@ public abstract class BaseItemDelegate implements BaseItemView<DorviFenItemEntit
                     Toast.makeText(context, "暂无联系方式", Toast.LENGTH_SHORT).show();
                 } else if (mInfo.getMobile().size() == 1)
                 {
-                    callPhone((String) mInfo.getMobile().get(0));
+                    callPhone(mInfo.getMobile().get(0));
                 } else if (mInfo.getMobile().size() == 2)
                 {
                     initDialog();
@@ -594,10 +594,10 @@ public abstract class BaseItemDelegate implements BaseItemView<DorviFenItemEntit
         // Other positions do nothing.
         if (position == 0)
         {
-            callPhone((String) mInfo.getMobile().get(0));
+            callPhone(mInfo.getMobile().get(0));
         } else if (position == 1)
         {
-            callPhone((String) mInfo.getMobile().get(1));
+            callPhone(mInfo.getMobile().get(1));
         }
     }
 
@@ -606,7 +606,7 @@ public abstract class BaseItemDelegate implements BaseItemView<DorviFenItemEntit
     {
         // Reads indices 0 and 1, so this is only reached when exactly two numbers exist.
         AlertView alertView = new AlertView(null, null, null, new String[]
-                {(String) mInfo.getMobile().get(0), (String) mInfo.getMobile().get(1)}, null, new String[]
+                {mInfo.getMobile().get(0), mInfo.getMobile().get(1)}, null, new String[]
                 {context.getString(R.string.cancle)},
                 context,
                 AlertView.Style.Alert, this);
