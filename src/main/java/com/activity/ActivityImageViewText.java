@@ -77,8 +77,7 @@ public class ActivityImageViewText extends BaseActivity implements IGetImageActi
      * 接收数据
      */
     private void initBundle() {
-        Intent bundledata = getIntent();
-        Bundle bundle = bundledata.getExtras();
+        Bundle bundle = getIntent().getExtras();
         if (bundle != null)
         mBinding.mEditor.setHtml(bundle.getString("imgtv"));
     }

@@ -170,8 +170,7 @@ public class ActivityLogin extends BaseActivity implements IHttpRequest {
             // with the "openid" field, so the body sent as "data" is the profile JSON plus the
             // openid kept from authorization. A response shorter than two characters throws here.
             String substring = data.substring(0,data.length()-2);
-            String da =substring+",\"openid\":\""+openid+"\"}";
-            builder.add("data", da);
+            builder.add("data", substring+",\"openid\":\""+openid+"\"}");
             builder.add("type", "qq");
         } else {
             // 普通登录
@@ -219,13 +218,11 @@ public class ActivityLogin extends BaseActivity implements IHttpRequest {
         }
         if (requestCode == 10087) {
             //微信
-            String wx_code = result;
-            loginRequest("wx",wx_code);
+            loginRequest("wx",result);
         }
         if (requestCode == 10088) {
             //qq
-            String qq_code = result;
-            loginRequest("qq",qq_code);
+            loginRequest("qq",result);
         }
 
     }

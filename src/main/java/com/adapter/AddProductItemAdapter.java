@@ -106,8 +106,7 @@ public class AddProductItemAdapter extends BaseQuickAdapter<AddProductEntity.Lis
                 public void onClick(View view) {
                     // num must be an integer string or parseInt throws. The event carries it as
                     // text with both indices so the receiver can find the row.
-                    int i = Integer.parseInt(item.getNum());
-                    EventBus.getDefault().post(new MsgsEvent(1, i + "", mPosition, position));
+                    EventBus.getDefault().post(new MsgsEvent(1, Integer.parseInt(item.getNum()) + "", mPosition, position));
                 }
             });
         } else {
@@ -171,8 +170,7 @@ public class AddProductItemAdapter extends BaseQuickAdapter<AddProductEntity.Lis
                 // Converts seconds to milliseconds. For example, 1000000000 becomes 1000000000000
                 // ms before formatting.
                 Date date = new Date(time * 1000);
-                String d = format.format(date);
-                et_name.setText(d);
+                et_name.setText(format.format(date));
             }
 
         }

@@ -111,8 +111,7 @@ public class CouponManageDetailAdapter extends BaseQuickAdapter<CouponManageDeta
                 // NumberFormatException.
                 Long time = Long.valueOf(sectionBean.getValue().get(0));
                 Date date = new Date(time * 1000);
-                String d = format.format(date);
-                tv_time.setText(d);
+                tv_time.setText(format.format(date));
             } else {
                 tv_time.setText("");
             }

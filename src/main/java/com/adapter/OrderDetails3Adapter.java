@@ -43,8 +43,7 @@ public class OrderDetails3Adapter extends BaseQuickAdapter<String> {
                 NBSEventTraceEngine.onClickEventEnter(view, this);
                 // Strips the label with its full-width colon so only the number is copied; a row
                 // whose label differs in colon keeps the whole text.
-                String s1 = s.replace("订单编号：", "");
-                CommonUntil.copy(s1, mContext);
+                CommonUntil.copy(s.replace("订单编号：", ""), mContext);
                 CommonUntil.Toast(mContext, mContext.getString(R.string.tips_copy_success));
                 NBSEventTraceEngine.onClickEventExit();
             }

@@ -96,10 +96,9 @@ public class OrderManageDetailsAdapter extends BaseQuickAdapter<String> {
                     // Goods price equals paid total minus freight, e.g. pay 120.50 and freight 10
                     // give 110.50; non-numeric text throws NumberFormatException.
                     Double price=Double.valueOf(pay_price)-Double.valueOf(freight_price);
-                    String peic= df1.format(price);
                     // The first argument is an action code passed to the presenter: 1 change
                     // price, 2 close, 3 edit, 7 remind, 8 agree payment, 5 agree refund.
-                    mPresenter.showDialogChangePrice(1,position,id,peic,freight_price,pay_price);
+                    mPresenter.showDialogChangePrice(1,position,id,df1.format(price),freight_price,pay_price);
                 }else if(s.equals(mContext.getString(R.string.tips_close))){
                     //关闭
                     mPresenter.showDialogClose(2,position,id,list);

@@ -114,8 +114,7 @@ public class SQLKeyWord extends SQLiteOpenHelper {
         }
         // Duplicates are dropped as decided by KeyWordBean's equals and hashCode. The returned
         // order follows the HashSet, not the stored order.
-        HashSet<KeyWordBean> h = new HashSet<>(list);
-        SearchlList.addAll(h);
+        SearchlList.addAll(new HashSet<>(list));
 
         return SearchlList;
     }

@@ -84,8 +84,7 @@ public class Fragment3 extends BaseFragment {
                 if (CommonUntil.onClick()){
                     return;
                 }
-                String s=mBinding.edittext.getText().toString();
-                fragmentCategoryProduct.search(s);
+                fragmentCategoryProduct.search(mBinding.edittext.getText().toString());
             }
         });
         mBinding.edittext.setOnKeyListener(new View.OnKeyListener() {
@@ -94,8 +93,7 @@ public class Fragment3 extends BaseFragment {
                 // Enter is matched on every key event of that key, both down and up. Returning
                 // false lets the field keep its default handling.
                 if (keyCode== KeyEvent.KEYCODE_ENTER){
-                    String s=mBinding.edittext.getText().toString();
-                    fragmentCategoryProduct.search(s);
+                    fragmentCategoryProduct.search(mBinding.edittext.getText().toString());
                 }
                 return false;
             }

@@ -540,8 +540,7 @@ public class FragmentNear extends BaseFragment implements LocationSource, AMap.O
             stopLoad();
             if (result != null && result.getRegeocodeAddress() != null
                     && result.getRegeocodeAddress().getFormatAddress() != null) {
-                String distrit = result.getRegeocodeAddress().getDistrict();
-                mBinding.toolCity.setText(distrit);
+                mBinding.toolCity.setText(result.getRegeocodeAddress().getDistrict());
             } else {
                 Log("xx 反编码失败  ");
             }

@@ -596,8 +596,7 @@ public class Home1NewItemAdapter extends BaseQuickAdapter<HomeNewEntity.ListBean
         if (!item.getHref().equals("")) {
             ImageLoad.getInstance().displayImage(mContext, (ImageView) helper.getView(R.id.iv_image_label), item.getHref());
         }
-        View convertView = helper.getConvertView();
-        convertView.setOnClickListener(new View.OnClickListener() {
+        helper.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (!CommonUntil.onClick()) {
