@@ -304,8 +304,8 @@ public class ActivityClassifyProduct extends BaseActivity {
                 listBean.clear();
                 productAdapter.notifyDataSetChanged();
             }
-            // Reused as an index into getCategory() until line 284 turns it into a cid for the
-            // product request.
+            // Reused as an index into getCategory() until the leaf branch below turns it into a
+            // cid for the product request.
             pos = position;
             if (classifyEntity.getList().getCategory().get(pos).getChild()
                     .size() > 0) {

@@ -167,7 +167,7 @@ public abstract class BaseItemDelegate implements BaseItemView<DorviFenItemEntit
                 break;
         }
         // Comment widgets have no id case in the switch. They open the input box with the widget
-        // and its data, while the comment button on line 111 passes nulls.
+        // and its data, while the comment button above passes nulls.
         if (v instanceof CommentWidget)
         {
             if (mPresenter != null && UserUntil.isLogin(context))
@@ -473,8 +473,8 @@ public abstract class BaseItemDelegate implements BaseItemView<DorviFenItemEntit
         if (childCount < commentList.size())
         {
             // Only the missing widgets are added. For example, 2 children and 5 comments add 3
-            // widgets. With 5 children and 2 comments, line 450 removes the 3 views at indices 2
-            // to 4 instead.
+            // widgets. With 5 children and 2 comments, the else branch removes the 3 views at
+            // indices 2 to 4 instead.
             int subCount = commentList.size() - childCount;
             for (int i = 0; i < subCount; i++)
             {
