@@ -62,17 +62,17 @@ public class ActivityAddProduCtselectCategory extends BaseActivity {
                 // Turns the list's toString into a comma-joined value by dropping the brackets and
                 // spaces, e.g. "[a, b]" becomes "a,b". An empty list gives "[]", so the result is
                 // "".
-                String mNameInfo = AddProduCtselectCategorymip.mListName.toString().substring(1, AddProduCtselectCategorymip.mListName.toString().length() - 1).replace(" ", "");
-                // Slot 0 of the field value holds the names and slot 1 the ids; the list needs at
+                String mIdInfo = AddProduCtselectCategorymip.mSelectedCids.toString().substring(1, AddProduCtselectCategorymip.mSelectedCids.toString().length() - 1).replace(" ", "");
+                // Slot 0 of the field value holds the ids and slot 1 the names; the list needs at
                 // least two entries or set throws.
-                ActivityAddProduct.mEntity.getList().getSection().get(mPosition0).get(mPosition).getValue().set(0, mNameInfo);
+                ActivityAddProduct.mEntity.getList().getSection().get(mPosition0).get(mPosition).getValue().set(0, mIdInfo);
 
-                String mIdInfo = AddProduCtselectCategorymip.mListId.toString().substring(1, AddProduCtselectCategorymip.mListId.toString().length() - 1).replace(" ", "");
-                ActivityAddProduct.mEntity.getList().getSection().get(mPosition0).get(mPosition).getValue().set(1, mIdInfo);
+                String mNameInfo = AddProduCtselectCategorymip.mSelectedNames.toString().substring(1, AddProduCtselectCategorymip.mSelectedNames.toString().length() - 1).replace(" ", "");
+                ActivityAddProduct.mEntity.getList().getSection().get(mPosition0).get(mPosition).getValue().set(1, mNameInfo);
 
-                // The ids keep their spaces here, e.g. "1, 2", and this value is shown in tvName
+                // The names keep their spaces here, e.g. "a, b", and this value is shown in tvName
                 // the next time the screen opens.
-                AddProduCtselectCategorymip.mNames = AddProduCtselectCategorymip.mListId.toString().substring(1, AddProduCtselectCategorymip.mListId.toString().length() - 1);
+                AddProduCtselectCategorymip.mNames = AddProduCtselectCategorymip.mSelectedNames.toString().substring(1, AddProduCtselectCategorymip.mSelectedNames.toString().length() - 1);
                 finish();
             }
         });
@@ -98,7 +98,7 @@ public class ActivityAddProduCtselectCategory extends BaseActivity {
         mBinding.rvView.setLayoutManager(new LinearLayoutManager(context));
         mAdapter = new AddProduCtselectCategoryAdapter(context, category);
         mBinding.rvView.setAdapter(mAdapter);
-        // Shows the value saved by the last confirm, which is the id text and not the names.
+        // Shows the names saved by the last confirm.
         mBinding.tvName.setText(AddProduCtselectCategorymip.mNames);
 
     }
@@ -123,13 +123,13 @@ public class ActivityAddProduCtselectCategory extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                String mNameInfo = AddProduCtselectCategorymip.mListName.toString().substring(1, AddProduCtselectCategorymip.mListName.toString().length() - 1).replace(" ", "");
-                ActivityAddProduct.mEntity.getList().getSection().get(mPosition0).get(mPosition).getValue().set(0, mNameInfo);
+                String mIdInfo = AddProduCtselectCategorymip.mSelectedCids.toString().substring(1, AddProduCtselectCategorymip.mSelectedCids.toString().length() - 1).replace(" ", "");
+                ActivityAddProduct.mEntity.getList().getSection().get(mPosition0).get(mPosition).getValue().set(0, mIdInfo);
 
-                String mIdInfo = AddProduCtselectCategorymip.mListId.toString().substring(1, AddProduCtselectCategorymip.mListId.toString().length() - 1).replace(" ", "");
-                ActivityAddProduct.mEntity.getList().getSection().get(mPosition0).get(mPosition).getValue().set(1, mIdInfo);
+                String mNameInfo = AddProduCtselectCategorymip.mSelectedNames.toString().substring(1, AddProduCtselectCategorymip.mSelectedNames.toString().length() - 1).replace(" ", "");
+                ActivityAddProduct.mEntity.getList().getSection().get(mPosition0).get(mPosition).getValue().set(1, mNameInfo);
 
-                AddProduCtselectCategorymip.mNames = AddProduCtselectCategorymip.mListId.toString().substring(1, AddProduCtselectCategorymip.mListId.toString().length() - 1);
+                AddProduCtselectCategorymip.mNames = AddProduCtselectCategorymip.mSelectedNames.toString().substring(1, AddProduCtselectCategorymip.mSelectedNames.toString().length() - 1);
                 finish();
             }
         });
@@ -140,16 +140,16 @@ public class ActivityAddProduCtselectCategory extends BaseActivity {
         // The hardware back key also writes the selection, then lets the default handling close
         // the screen.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            String mNameInfo = AddProduCtselectCategorymip.mListName.toString().substring(1, AddProduCtselectCategorymip.mListName.toString().length() - 1).replace(" ", "");
-            ActivityAddProduct.mEntity.getList().getSection().get(mPosition0).get(mPosition).getValue().set(0, mNameInfo);
+            String mIdInfo = AddProduCtselectCategorymip.mSelectedCids.toString().substring(1, AddProduCtselectCategorymip.mSelectedCids.toString().length() - 1).replace(" ", "");
+            ActivityAddProduct.mEntity.getList().getSection().get(mPosition0).get(mPosition).getValue().set(0, mIdInfo);
 
-            String mIdInfo = AddProduCtselectCategorymip.mListId.toString().substring(1, AddProduCtselectCategorymip.mListId.toString().length() - 1).replace(" ", "");
-            ActivityAddProduct.mEntity.getList().getSection().get(mPosition0).get(mPosition).getValue().set(1, mIdInfo);
+            String mNameInfo = AddProduCtselectCategorymip.mSelectedNames.toString().substring(1, AddProduCtselectCategorymip.mSelectedNames.toString().length() - 1).replace(" ", "");
+            ActivityAddProduct.mEntity.getList().getSection().get(mPosition0).get(mPosition).getValue().set(1, mNameInfo);
 
-            AddProduCtselectCategorymip.mNames = AddProduCtselectCategorymip.mListId.toString().substring(1, AddProduCtselectCategorymip.mListId.toString().length() - 1);
+            AddProduCtselectCategorymip.mNames = AddProduCtselectCategorymip.mSelectedNames.toString().substring(1, AddProduCtselectCategorymip.mSelectedNames.toString().length() - 1);
             Loger.e("--0909分类---" + new Gson().toJson(ActivityAddProduct.mEntity.getList().getSection().get(mPosition0).get(mPosition)));
-            // Logs the length of the id list's bracketed text.
-            Loger.e(AddProduCtselectCategorymip.mListId.toString().length());
+            // Logs the length of the name list's bracketed text.
+            Loger.e(AddProduCtselectCategorymip.mSelectedNames.toString().length());
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -98,8 +98,8 @@ public class ActivityAddProduct extends BaseActivity implements IHttpRequest, IG
         // earlier screen is cleared.
         if (mProductId.equals("")) {
             AddProduCtselectCategorymip.mNames = "";
-            AddProduCtselectCategorymip.mListName.clear();
-            AddProduCtselectCategorymip.mListId.clear();
+            AddProduCtselectCategorymip.mSelectedCids.clear();
+            AddProduCtselectCategorymip.mSelectedNames.clear();
         }
         getMultiImagePresenter = GetMultiImagePresenter.getInstance(context, this);
         // Replaced by the parsed response once the type-0 request succeeds; until then getList()

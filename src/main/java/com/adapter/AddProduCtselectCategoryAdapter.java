@@ -55,10 +55,10 @@ public class AddProduCtselectCategoryAdapter extends BaseQuickAdapter<AddProduct
         //找到对应控件
         final TextView textView = helper.getView(R.id.tv_name);
         textView.setText(item.getName());
-        // Highlights the name when its cid appears in AddProduCtselectCategorymip.mListName. No
+        // Highlights the name when its cid appears in AddProduCtselectCategorymip.mSelectedCids. No
         // branch resets the colour, so a recycled view can keep the highlight.
-        for (int i=0;i< AddProduCtselectCategorymip.mListName.size();i++){
-            if (item.getCid().equals(AddProduCtselectCategorymip.mListName.get(i))){
+        for (int i=0;i< AddProduCtselectCategorymip.mSelectedCids.size();i++){
+            if (item.getCid().equals(AddProduCtselectCategorymip.mSelectedCids.get(i))){
                 textView.setTextColor(ContextCompat.getColor(mContext,R.color.app_home_color));
             }
         }

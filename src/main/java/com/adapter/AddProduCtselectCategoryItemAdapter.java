@@ -49,10 +49,10 @@ public class AddProduCtselectCategoryItemAdapter extends BaseQuickAdapter<AddPro
         //找到对应控件
         final TextView textView= helper.getView(R.id.tv_name);
         textView.setText(item.getName());
-        // Same cid match against AddProduCtselectCategorymip.mListName as the other levels. It
+        // Same cid match against AddProduCtselectCategorymip.mSelectedCids as the other levels. It
         // also never reverts the colour.
-        for (int i=0;i< AddProduCtselectCategorymip.mListName.size();i++){
-            if (item.getCid().equals(AddProduCtselectCategorymip.mListName.get(i))){
+        for (int i=0;i< AddProduCtselectCategorymip.mSelectedCids.size();i++){
+            if (item.getCid().equals(AddProduCtselectCategorymip.mSelectedCids.get(i))){
                 textView.setTextColor(ContextCompat.getColor(mContext,R.color.app_home_color));
             }
         }

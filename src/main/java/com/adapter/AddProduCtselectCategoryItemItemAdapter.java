@@ -46,8 +46,8 @@ public class AddProduCtselectCategoryItemItemAdapter extends BaseQuickAdapter<Ad
         textView.setText(item.getName());
         // Highlights items whose cid is among the selected names. A matching cid sets the colour,
         // and nothing sets it back.
-        for (int i=0;i< AddProduCtselectCategorymip.mListName.size();i++){
-            if (item.getCid().equals(AddProduCtselectCategorymip.mListName.get(i))){
+        for (int i=0;i< AddProduCtselectCategorymip.mSelectedCids.size();i++){
+            if (item.getCid().equals(AddProduCtselectCategorymip.mSelectedCids.get(i))){
                 textView.setTextColor(ContextCompat.getColor(mContext,R.color.app_home_color));
             }
         }

@@ -15,13 +15,13 @@ import org.obvaren.eswp.R;
 
 /**
  * Keeps the multi-select state of the category picker in static lists shared by all three category
- * levels. mListName holds cids and mListId holds display names, and the two are added and removed
- * together.
+ * levels. mSelectedCids holds cids and mSelectedNames holds display names, and the two are added
+ * and removed together.
  */
 public class AddProduCtselectCategorymip {
 
-    public static List<String> mListId = new ArrayList<>();
-    public static List<String> mListName = new ArrayList<>();
+    public static List<String> mSelectedNames = new ArrayList<>();
+    public static List<String> mSelectedCids = new ArrayList<>();
     public static String mNames = "";
 
     /**
@@ -30,23 +30,23 @@ public class AddProduCtselectCategorymip {
      */
     public static void initData(Context mContext, AddProductEntity.ListBean.CategoryBean item, TextView textView) {
         String mId = "";
-        for (int i = 0; i < mListName.size(); i++) {
-            // mId is left as "" unless the item's cid is already in mListName.
-            if (TextUtils.equals(mListName.get(i), item.getCid())) {
-                mId = mListName.get(i);
+        for (int i = 0; i < mSelectedCids.size(); i++) {
+            // mId is left as "" unless the item's cid is already in mSelectedCids.
+            if (TextUtils.equals(mSelectedCids.get(i), item.getCid())) {
+                mId = mSelectedCids.get(i);
             }
         }
         if (TextUtils.equals(mId, item.getCid())) {
-            mListId.remove(item.getName());
-            mListName.remove(item.getCid());
+            mSelectedNames.remove(item.getName());
+            mSelectedCids.remove(item.getCid());
             // List.toString gives "[a, b]", and trimming the first and last characters leaves "a,
             // b". An empty list gives "[]", which becomes "".
-            ActivityAddProduCtselectCategory.mBinding.tvName.setText(mListId.toString().substring(1, mListId.toString().length() - 1));
+            ActivityAddProduCtselectCategory.mBinding.tvName.setText(mSelectedNames.toString().substring(1, mSelectedNames.toString().length() - 1));
             textView.setTextColor(ContextCompat.getColor(mContext, R.color.app_text_dark));
         } else {
-            mListId.add(item.getName());
-            mListName.add(item.getCid());
-            ActivityAddProduCtselectCategory.mBinding.tvName.setText(mListId.toString().substring(1, mListId.toString().length() - 1));
+            mSelectedNames.add(item.getName());
+            mSelectedCids.add(item.getCid());
+            ActivityAddProduCtselectCategory.mBinding.tvName.setText(mSelectedNames.toString().substring(1, mSelectedNames.toString().length() - 1));
             textView.setTextColor(ContextCompat.getColor(mContext, R.color.app_home_color));
         }
     }
@@ -56,20 +56,20 @@ public class AddProduCtselectCategorymip {
      */
     public static void initDataTwo(Context mContext, AddProductEntity.ListBean.CategoryBean.ChildBean item, TextView textView) {
         String mId = "";
-        for (int i = 0; i < mListName.size(); i++) {
-            if (TextUtils.equals(mListName.get(i), item.getCid())) {
-                mId = mListName.get(i);
+        for (int i = 0; i < mSelectedCids.size(); i++) {
+            if (TextUtils.equals(mSelectedCids.get(i), item.getCid())) {
+                mId = mSelectedCids.get(i);
             }
         }
         if (TextUtils.equals(mId, item.getCid())) {
-            mListId.remove(item.getName());
-            mListName.remove(item.getCid());
-            ActivityAddProduCtselectCategory.mBinding.tvName.setText(mListId.toString().substring(1, mListId.toString().length() - 1));
+            mSelectedNames.remove(item.getName());
+            mSelectedCids.remove(item.getCid());
+            ActivityAddProduCtselectCategory.mBinding.tvName.setText(mSelectedNames.toString().substring(1, mSelectedNames.toString().length() - 1));
             textView.setTextColor(ContextCompat.getColor(mContext, R.color.app_text_dark));
         } else {
-            mListId.add(item.getName());
-            mListName.add(item.getCid());
-            ActivityAddProduCtselectCategory.mBinding.tvName.setText(mListId.toString().substring(1, mListId.toString().length() - 1));
+            mSelectedNames.add(item.getName());
+            mSelectedCids.add(item.getCid());
+            ActivityAddProduCtselectCategory.mBinding.tvName.setText(mSelectedNames.toString().substring(1, mSelectedNames.toString().length() - 1));
             textView.setTextColor(ContextCompat.getColor(mContext, R.color.app_home_color));
         }
     }
@@ -80,21 +80,21 @@ public class AddProduCtselectCategorymip {
     public static void initDataThree(Context mContext, AddProductEntity.ListBean.CategoryBean.ChildBean.ChildBeans item, TextView textView) {
 
         String mId = "";
-        for (int i = 0; i < mListName.size(); i++) {
-            if (TextUtils.equals(mListName.get(i), item.getCid())) {
-                mId = mListName.get(i);
+        for (int i = 0; i < mSelectedCids.size(); i++) {
+            if (TextUtils.equals(mSelectedCids.get(i), item.getCid())) {
+                mId = mSelectedCids.get(i);
             }
         }
         if (TextUtils.equals(mId, item.getCid())) {
-            mListId.remove(item.getName());
-            mListName.remove(item.getCid());
-            ActivityAddProduCtselectCategory.mBinding.tvName.setText(mListId.toString().substring(1, mListId.toString().length() - 1));
+            mSelectedNames.remove(item.getName());
+            mSelectedCids.remove(item.getCid());
+            ActivityAddProduCtselectCategory.mBinding.tvName.setText(mSelectedNames.toString().substring(1, mSelectedNames.toString().length() - 1));
             textView.setTextColor(ContextCompat.getColor(mContext, R.color.app_text_dark));
 
         } else {
-            mListId.add(item.getName());
-            mListName.add(item.getCid());
-            ActivityAddProduCtselectCategory.mBinding.tvName.setText(mListId.toString().substring(1, mListId.toString().length() - 1));
+            mSelectedNames.add(item.getName());
+            mSelectedCids.add(item.getCid());
+            ActivityAddProduCtselectCategory.mBinding.tvName.setText(mSelectedNames.toString().substring(1, mSelectedNames.toString().length() - 1));
             textView.setTextColor(ContextCompat.getColor(mContext, R.color.app_home_color));
         }
 
