@@ -88,8 +88,8 @@ public class ActivityOrderDelivery extends BaseActivity implements IHttpRequest 
                     for (int i = 0; i < entity.getList().getExpress_list().size(); i++) {
                         entity.getList().getExpress_list().get(i).setCheck(false);
                     }
-                    // A new adapter is built on each open, which resets its hashmap, so confirm
-                    // only sees picks made in this dialog session.
+                    // A new adapter is built on each open, which resets its selectedIds, so
+                    // confirm only sees picks made in this dialog session.
                     adapter = new OrderManageSelectDeliveryAdapter(context, entity.getList().getExpress_list());
                     dialog_binding.recyclerviewClosereason.setLayoutManager(new FullyLinearLayoutManager(context));
                     dialog_binding.recyclerviewClosereason.setAdapter(adapter);
@@ -112,13 +112,13 @@ public class ActivityOrderDelivery extends BaseActivity implements IHttpRequest 
             @Override
             public void onClick(View view) {
                 // Confirm before the dialog was ever opened finds adapter null; once opened, an
-                // empty hashmap means nothing was picked.
-                if (adapter.hashmap.size() == 0) {
+                // empty selectedIds means nothing was picked.
+                if (adapter.selectedIds.size() == 0) {
                     Toast(getString(R.string.tips_order_select_company));
                 } else {
-                    // The courier id is read from key 0 of the adapter's hashmap, so the adapter
-                    // is expected to keep the current pick under that key.
-                    companyid = adapter.hashmap.get(0);
+                    // The courier id is read from index 0 of the adapter's selectedIds, so the
+                    // adapter is expected to keep the current pick there.
+                    companyid = adapter.selectedIds.get(0);
                     for (int i = 0; i < entity.getList().getExpress_list().size(); i++) {
                         if (entity.getList().getExpress_list().get(i).isCheck()) {
                             // The button text comes from the checked item; if several were

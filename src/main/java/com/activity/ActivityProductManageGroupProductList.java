@@ -279,7 +279,7 @@ public class ActivityProductManageGroupProductList extends BaseActivity implemen
             @Override
             public void onClick(View view) {
                 // Confirm needs at least one group chosen in the select adapter.
-                if (adapter_select.hashmap.size() == 0) {
+                if (adapter_select.selectedIds.size() == 0) {
                     Toast(getString(R.string.tips_please_select_group));
                 } else {
                     resetAddGroup();
@@ -447,7 +447,7 @@ public class ActivityProductManageGroupProductList extends BaseActivity implemen
         builder.add("id", httpid);
         // Only the entry under key 0 of the select adapter's map is sent, so one target group is
         // applied to every product id in httpid.
-        builder.add("group_id", adapter_select.hashmap.get(0));
+        builder.add("group_id", adapter_select.selectedIds.get(0));
         httpPostRequset(this, url, builder, null, null, 3);
     }
 

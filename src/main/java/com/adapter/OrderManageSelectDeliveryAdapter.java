@@ -22,10 +22,9 @@ public class OrderManageSelectDeliveryAdapter extends BaseQuickAdapter<ListBean.
     private Context context;
     List<ListBean.ExpressListBean> data = new ArrayList<>();
     /**
-     * Despite its name, this list holds at most one express id after a click, since it is cleared
-     * before each add.
+     * Holds at most one express id after a click, since it is cleared before each add.
      */
-    public ArrayList<String> hashmap = new ArrayList<>();
+    public ArrayList<String> selectedIds = new ArrayList<>();
 
     public OrderManageSelectDeliveryAdapter(Context context, List<ListBean.ExpressListBean> data) {
         super(R.layout.item_productmanage_groupselect, data);
@@ -54,14 +53,14 @@ public class OrderManageSelectDeliveryAdapter extends BaseQuickAdapter<ListBean.
                 // The check state has already toggled when onClick runs, so this is true only when
                 // an unchecked box was just ticked.
                 if (checkbox.isChecked()) {
-                    hashmap.clear();
+                    selectedIds.clear();
                     // Clears every flag so one option stays marked, then redraws all rows to show
                     // it.
                     for (int i = 0; i < data.size(); i++) {
                         data.get(i).setCheck(false);
                     }
                     entity.setCheck(true);
-                    hashmap.add(entity.getExpress_id());
+                    selectedIds.add(entity.getExpress_id());
                     notifyDataSetChanged();
                 }
             }

@@ -16,13 +16,13 @@ import java.util.List;
 import org.obvaren.eswp.R;
 
 /**
- * Lets the user pick exactly one group; the chosen group's id is kept in hashmap, which holds at
- * most one entry.
+ * Lets the user pick exactly one group; the chosen group's id is kept in selectedIds, which holds
+ * at most one entry.
  */
 public class ProductManageGroupSelectAdapter extends BaseQuickAdapter<ProductManageGroupSettingEntity.ListBean.GroupListBean> {
     private Context context;
     List<ProductManageGroupSettingEntity.ListBean.GroupListBean> data = new ArrayList<>();
-    public ArrayList<String> hashmap = new ArrayList<>();
+    public ArrayList<String> selectedIds = new ArrayList<>();
 
     public ProductManageGroupSelectAdapter(Context context, List<ProductManageGroupSettingEntity.ListBean.GroupListBean> data) {
         super(R.layout.item_productmanage_groupselect, data);
@@ -51,14 +51,14 @@ public class ProductManageGroupSelectAdapter extends BaseQuickAdapter<ProductMan
                 // isChecked is read after the click has toggled it, so true means the user has
                 // just ticked this box.
                 if (checkbox.isChecked()) {
-                    hashmap.clear();
+                    selectedIds.clear();
                     // All items are cleared before marking this one, and the full refresh redraws
                     // every row, so only one box stays ticked.
                     for (int i = 0; i < data.size(); i++) {
                         data.get(i).setCheck(false);
                     }
                     entity.setCheck(true);
-                    hashmap.add(entity.getGroup_id());
+                    selectedIds.add(entity.getGroup_id());
                     notifyDataSetChanged();
                 }
                 NBSEventTraceEngine.onClickEventExit();

@@ -191,16 +191,16 @@ public class ProductManagePresenter implements IHttpRequest{
             @Override
             public void onClick(View view) {
                 NBSEventTraceEngine.onClickEventEnter(view, this);
-                // The selection adapter's hashmap must hold an entry before confirming. The group
-                // id is read from key 0.
-                if(adapter_select.hashmap.size() == 0){
+                // The selection adapter's selectedIds must hold an entry before confirming. The
+                // group id is read from index 0.
+                if(adapter_select.selectedIds.size() == 0){
                     CommonUntil.Toast(context,context.getString(R.string.tips_please_select_group));
                 }else{
                     //页面重置
                     flag = false;
                     page = 1;
 
-                    addGroup(TYPE,position,id,adapter_select.hashmap.get(0));
+                    addGroup(TYPE,position,id,adapter_select.selectedIds.get(0));
                     dialog_addgroup.dismiss();
                 }
                 NBSEventTraceEngine.onClickEventExit();

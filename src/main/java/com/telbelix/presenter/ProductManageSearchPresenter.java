@@ -239,15 +239,15 @@ public class ProductManageSearchPresenter implements IHttpRequest {
         dialogProductManageAddGroupBinding.confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The adapter's hashmap holds the selection; only the entry under key 0 is sent as
-                // the group id.
-                if (adapter_select.hashmap.size() == 0) {
+                // The adapter's selectedIds holds the selection; only the entry at index 0 is sent
+                // as the group id.
+                if (adapter_select.selectedIds.size() == 0) {
                     CommonUntil.Toast(context, context.getString(R.string.tips_please_select_group));
                 } else {
                     // Resets paging so the next time the dialog opens it starts again from page 1.
                     flag = false;
                     page = 1;
-                    addGroup(TYPE, position, id, adapter_select.hashmap.get(0));
+                    addGroup(TYPE, position, id, adapter_select.selectedIds.get(0));
                     dialog_addgroup.dismiss();
                 }
             }
