@@ -50,7 +50,7 @@ public class ActivityApplyClassify extends BaseActivity implements IHttpRequest,
     /**
      * This static field holds the last created instance and is set in onCreate.
      */
-    public static ActivityApplyClassify activityAskToBuyClassify;
+    public static ActivityApplyClassify activityApplyClassify;
 
     private View bottom;
     private LinearLayout mGroupTop1;
@@ -74,7 +74,7 @@ public class ActivityApplyClassify extends BaseActivity implements IHttpRequest,
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_apply_classify);
-        activityAskToBuyClassify = this;
+        activityApplyClassify = this;
         initBar();
         startLoad(4);
         initView();

@@ -112,7 +112,7 @@ public class ActivityShoppingCar extends BaseActivity implements IHttpRequest, S
     private Boolean invaid_type = false;
     private View View_foot;
     private Button btn_invaid;
-    public static ActivityShoppingCar fragmentshoppingcar;
+    public static ActivityShoppingCar activityShoppingCar;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -121,7 +121,7 @@ public class ActivityShoppingCar extends BaseActivity implements IHttpRequest, S
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_shopping_car);
         shoppingCarPresenter = new ShoppingCarActivityPresenter(context);
-        fragmentshoppingcar = this;
+        activityShoppingCar = this;
         initToolBar(binding.bar, getString(R.string.title_shoppingcar));
         // startLoad(1) is ended by stopLoad() in the type-0 branch, on a rejected clear-invalid
         // reply and on a failed request.

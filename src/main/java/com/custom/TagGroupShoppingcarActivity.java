@@ -33,7 +33,7 @@ public class TagGroupShoppingcarActivity extends TagGroup {
     @Override
     protected void onTagChecked(int index) {
         if (wired) {
-            ActivityShoppingCar.fragmentshoppingcar.setTagGroupCheckIndex(index);
+            ActivityShoppingCar.activityShoppingCar.setTagGroupCheckIndex(index);
         }
     }
 }

@@ -33,7 +33,7 @@ public class TagGroupsShoppingCarActivity extends TagGroup {
     @Override
     protected void onTagChecked(int index) {
         if (wired) {
-            ActivityShoppingCar.fragmentshoppingcar.setTagTopCheckIndex(index);
+            ActivityShoppingCar.activityShoppingCar.setTagTopCheckIndex(index);
         }
     }
 }

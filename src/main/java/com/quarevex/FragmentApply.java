@@ -144,7 +144,7 @@ public class FragmentApply extends BaseFragment implements IHttpRequest {
 			handler.sendEmptyMessage(5);
 			// The search text comes from the classify activity's static instance, so that activity
 			// must already be created before this fragment becomes visible.
-			title = ActivityApplyClassify.activityAskToBuyClassify.binding.edittext.getText().toString();
+			title = ActivityApplyClassify.activityApplyClassify.binding.edittext.getText().toString();
 			onRefresh();
 		}
 	}

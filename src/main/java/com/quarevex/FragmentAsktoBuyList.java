@@ -48,7 +48,7 @@ public class FragmentAsktoBuyList extends BaseFragment implements IHttpRequest, 
      * Static handle set in onActivityCreated so each item fragment can read the search box text;
      * it keeps pointing at the last created instance.
      */
-    public static FragmentAsktoBuyList activityAskToBuyClassify;
+    public static FragmentAsktoBuyList fragmentAsktoBuyList;
     private TabAdapterMy tabAdapter;//标签适配器
     private List<String> mDatas = new ArrayList<>();
     private List<String> imgs = new ArrayList<>();
@@ -74,7 +74,7 @@ public class FragmentAsktoBuyList extends BaseFragment implements IHttpRequest, 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        activityAskToBuyClassify = this;
+        fragmentAsktoBuyList = this;
         initView();
         requestClassifyData();
         initClick();

@@ -121,7 +121,7 @@ public class FragmentAsktoBuyListItem extends BaseFragment implements IHttpReque
             handler.sendEmptyMessage(5);
             // Reads the search box through the parent's static handle, so the parent must be
             // created before any page becomes visible.
-            title = FragmentAsktoBuyList.activityAskToBuyClassify.binding.edittext.getText().toString();
+            title = FragmentAsktoBuyList.fragmentAsktoBuyList.binding.edittext.getText().toString();
             onRefresh();
         }
     }

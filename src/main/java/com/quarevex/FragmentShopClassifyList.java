@@ -48,7 +48,7 @@ public class FragmentShopClassifyList extends BaseFragment implements IHttpReque
      * A static handle to the latest instance. Each item fragment reads the search box through it,
      * so it has to be set in onActivityCreated before any page becomes visible.
      */
-    public static FragmentShopClassifyList activityShopClassify;
+    public static FragmentShopClassifyList fragmentShopClassifyList;
     private TabAdapterMy tabAdapter;
     private LinearLayout mGroupTop1, mGroupTop2;
     private View bottom;
@@ -67,7 +67,7 @@ public class FragmentShopClassifyList extends BaseFragment implements IHttpReque
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        activityShopClassify = this;
+        fragmentShopClassifyList = this;
         // The tabs and pages are built only after the category response arrives, through handler
         // message 1; until then fragmentlist is empty and the search and refresh listeners do
         // nothing.

@@ -122,7 +122,7 @@ public class FragmentShopClassifyListItem extends BaseFragment implements IHttpR
         // reloads page 1. This requires the parent's onActivityCreated to have run first.
         if (isVisibleToUser) {
             handler.sendEmptyMessage(5);
-            title = FragmentShopClassifyList.activityShopClassify.binding.edittext.getText().toString();
+            title = FragmentShopClassifyList.fragmentShopClassifyList.binding.edittext.getText().toString();
             onRefresh();
         }
     }

@@ -50,7 +50,7 @@ public class FragmentSupply extends BaseFragment implements IHttpRequest, MyScro
      * Static handle to the last instance created, so list-item fragments can read its search box;
      * it is replaced whenever a new instance reaches onActivityCreated.
      */
-    public static FragmentSupply activityAskToBuyClassify;
+    public static FragmentSupply fragmentSupply;
     /**
      * Kept parallel to ids and imgs: index i in each belongs to category i and to fragmentlist
      * entry i.
@@ -80,7 +80,7 @@ public class FragmentSupply extends BaseFragment implements IHttpRequest, MyScro
         super.onActivityCreated(savedInstanceState);
         // Set before any child fragment exists, because children read the search text through this
         // field.
-        activityAskToBuyClassify = this;
+        fragmentSupply = this;
         requestClassifyData();
         initView();
         initClick();

@@ -120,7 +120,7 @@ public class FragmentSupplyListItem extends BaseFragment implements IHttpRequest
             handler.sendEmptyMessage(5);
             // Reads the parent through its static field, so this works only after a FragmentSupply
             // has reached onActivityCreated.
-            title = FragmentSupply.activityAskToBuyClassify.binding.edittext.getText().toString();
+            title = FragmentSupply.fragmentSupply.binding.edittext.getText().toString();
             if (getArguments() != null) {
                 id = getArguments().getString("id");
             }

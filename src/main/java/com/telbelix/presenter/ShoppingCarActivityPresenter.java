@@ -66,19 +66,19 @@ public class ShoppingCarActivityPresenter{
                 for (int j = 0; j < typeentity.getList().getSpec1().size(); j++) {
                     if (spec1.equals(typeentity.getList().getSpec1().get(j))) {
                         dialogBinding.tagGroup.getTagViewAt(j).setChecked(true);
-                        ActivityShoppingCar.fragmentshoppingcar.setTagGroupCheckIndex(j);
+                        ActivityShoppingCar.activityShoppingCar.setTagGroupCheckIndex(j);
                         break;
                     }
                 }
                 for (int k = 0; k < typeentity.getList().getSpec2().size(); k++) {
                     if (spec2.equals(typeentity.getList().getSpec2().get(k))) {
                         dialogBinding.tagTop.getTagViewAt(k).setChecked(true);
-                        ActivityShoppingCar.fragmentshoppingcar.setTagTopCheckIndex(k);
-                        ActivityShoppingCar.fragmentshoppingcar.showBuyDialog();
+                        ActivityShoppingCar.activityShoppingCar.setTagTopCheckIndex(k);
+                        ActivityShoppingCar.activityShoppingCar.showBuyDialog();
                         break;
                     }
                 }
-                ActivityShoppingCar.fragmentshoppingcar.showBuyDialog();
+                ActivityShoppingCar.activityShoppingCar.showBuyDialog();
             }
         } else {
             dialogBinding.tagTop.setVisibility(View.GONE);
@@ -96,11 +96,11 @@ public class ShoppingCarActivityPresenter{
             for( int j = 0 ; j<typeentity.getList().getSpec1().size(); j++){
                 if(spec1.equals(typeentity.getList().getSpec1().get(j))){
                     dialogBinding.tagGroup.getTagViewAt(j).setChecked(true);
-                    ActivityShoppingCar.fragmentshoppingcar.setTagGroupCheckIndex(j);
+                    ActivityShoppingCar.activityShoppingCar.setTagGroupCheckIndex(j);
                     break;
                 }
             }
-            ActivityShoppingCar.fragmentshoppingcar.showBuyDialog();
+            ActivityShoppingCar.activityShoppingCar.showBuyDialog();
         }
     }
 }
