@@ -234,7 +234,7 @@ public class ActivityProductDetail extends BaseActivity implements RecycerScroll
                 if (LSharePreference.getInstance(context).getString("index_template").equals("4")) {
                     initCollection();
                 } else {
-                    productDetailPresenter.finishAllActivity();
+                    productDetailPresenter.gotoShoppingCar();
                 }
 
             }

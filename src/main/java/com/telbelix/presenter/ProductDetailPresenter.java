@@ -136,7 +136,7 @@ public class ProductDetailPresenter {
      * 跳转购物车
      */
 
-    public void finishAllActivity() {
+    public void gotoShoppingCar() {
         // When the user is not logged in the cart is not opened, and nothing else happens in this
         // method.
         if (UserUntil.isLogin(context)) {
