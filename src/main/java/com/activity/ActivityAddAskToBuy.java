@@ -58,7 +58,7 @@ public class ActivityAddAskToBuy extends BaseActivity implements IHttpRequest ,I
     private String mImgTv="";
     private String mProductId="";
     private int mFlag;
-    private String urlString="";
+    private String responseJson="";
     private String mCarouselUrl="";
     private String mClassId="";
     private String mClassName="";
@@ -159,7 +159,7 @@ public class ActivityAddAskToBuy extends BaseActivity implements IHttpRequest ,I
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
                 Bundle bundle =new Bundle();
-                bundle.putString("urlString",urlString);
+                bundle.putString("urlString",responseJson);
                 if (!mClassName.equals("")&&!mClassId.equals("")){
                     bundle.putStringArrayList("mClassName",listClassName);
                     bundle.putStringArrayList("mClassId",listClassId);
@@ -404,14 +404,14 @@ public class ActivityAddAskToBuy extends BaseActivity implements IHttpRequest ,I
     public void responseSucceed(int type, String s, Object mClass) {
         stopLoad();
         if (type==0){
-            urlString=s;
+            responseJson=s;
             JSONObject jsonObject;
             try {
-                // The raw response is kept in urlString before parsing so the category screen can
-                // reuse it.
-                jsonObject =NBSJSONObjectInstrumentation.init(urlString);
+                // The raw response is kept in responseJson before parsing so the category screen
+                // can reuse it.
+                jsonObject =NBSJSONObjectInstrumentation.init(responseJson);
                 if(jsonObject.optString("code").equals("40000")) {
-                    mEditNeddEntity = JSON.parseObject(urlString,EditNeddEntity.class);
+                    mEditNeddEntity = JSON.parseObject(responseJson,EditNeddEntity.class);
                     // Filling the form is posted to mHandler instead of being done here.
                     mHandler.sendEmptyMessage(2);
                 }else{

@@ -56,7 +56,7 @@ public class ActivityAddProductMessage extends BaseActivity implements IHttpRequ
 
     private String mProductId = "";
 
-    private String urlString = "";
+    private String responseJson = "";
 
     private String mClassId = "";
 
@@ -134,9 +134,9 @@ public class ActivityAddProductMessage extends BaseActivity implements IHttpRequ
         mBinding.llClass.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Log(urlString);
+                Log(responseJson);
                 Bundle bundle = new Bundle();
-                bundle.putString("urlString", urlString);
+                bundle.putString("urlString", responseJson);
                 // Earlier picks are handed back only after both joined strings have been filled in
                 // by a previous REQUEST_ID result.
                 if (!mClassName.equals("") && !mClassId.equals("")) {
@@ -309,14 +309,14 @@ public class ActivityAddProductMessage extends BaseActivity implements IHttpRequ
     public void responseSucceed(int type, String s, Object mClass) {
         stopLoad();
         if (type == 0) {
-            urlString = s;
-            Log(urlString + "====data");
+            responseJson = s;
+            Log(responseJson + "====data");
             try {
-                JSONObject jsonObject = new JSONObject(urlString);
+                JSONObject jsonObject = new JSONObject(responseJson);
                 if (jsonObject.optString("code").equals("40000")) {
                     // Parsing runs only on code "40000"; other codes show the hint and keep the
                     // empty entity.
-                    mEditProductEntity = JSON.parseObject(urlString, EditProductEntity.class);
+                    mEditProductEntity = JSON.parseObject(responseJson, EditProductEntity.class);
                     // The message is handled later on this thread's message queue; what 2 fills
                     // the form only in edit mode.
                     mHandler.sendEmptyMessage(2);

@@ -112,13 +112,13 @@ public class ActivityApplyClassify extends BaseActivity implements IHttpRequest,
     private void initFragment() {
 
         for (int i = 0; i < mDatas.size(); i++) {
-            FragmentApply fragmentAskToBuyClassifyList = new FragmentApply();
+            FragmentApply fragment = new FragmentApply();
 
             Bundle bundle = new Bundle();
             bundle.putString("id", ids.get(i));
-            fragmentAskToBuyClassifyList.setArguments(bundle);
+            fragment.setArguments(bundle);
 
-            fragmentlist.add(fragmentAskToBuyClassifyList);
+            fragmentlist.add(fragment);
         }
         tabAdapter = new TabAdapterMy(getSupportFragmentManager(), fragmentlist);
         binding.pager.setAdapter(tabAdapter);

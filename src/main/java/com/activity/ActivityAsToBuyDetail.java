@@ -416,10 +416,10 @@ public class ActivityAsToBuyDetail extends BaseActivity implements OnItemClickLi
         if (url.contains("http://mobile.shop.example/?flag=clickimg&index=")) {
             String[] index = url.split("index=");
             // Throws NumberFormatException if anything but digits follows "index=".
-            int id = Integer.parseInt(index[1]);
+            int position = Integer.parseInt(index[1]);
             Bundle bundle = new Bundle();
             bundle.putStringArrayList("list", (ArrayList<String>) mEntity.getList().getDetail().getContent_img());
-            bundle.putInt("position", id);
+            bundle.putInt("position", position);
             bundle.putString("flag", "flagtwo");
             StartActivity(ActivityImageWebPerview.class, bundle);
         } else

@@ -30,7 +30,7 @@ public class ActivityAsktobuySelectionSort extends BaseActivity {
 
     private ActivityAsktobuySelectionsortBinding binding;
     private AskToBuyListSortAdapter adapter;
-    private String urlString = "";
+    private String responseJson = "";
     private EditNeddEntity mEditNeddEntity = new EditNeddEntity();
     private ThreeLevelExpandableAdapter.GridOnItemClickListener gridOnItemClickListener;
     private String productCategory = "";
@@ -102,8 +102,8 @@ public class ActivityAsktobuySelectionSort extends BaseActivity {
     }
 
     private void initData() {
-        // Despite its name, this extra holds a JSON reply body, not a URL.
-        urlString = getIntent().getExtras().getString("urlString");
+        // The "urlString" extra holds a JSON reply body, not a URL.
+        responseJson = getIntent().getExtras().getString("urlString");
         try {
             // Pre-fills the previous choice. If either list extra is absent, the
             // NullPointerException is caught and the choice stays empty. The two lists are read by
@@ -119,9 +119,9 @@ public class ActivityAsktobuySelectionSort extends BaseActivity {
         } catch (NullPointerException e) {
         }
         try {
-            JSONObject jsonObject = new JSONObject(urlString);
+            JSONObject jsonObject = new JSONObject(responseJson);
             if (jsonObject.optString("code").equals("40000")) {
-                mEditNeddEntity = JSON.parseObject(urlString, EditNeddEntity.class);
+                mEditNeddEntity = JSON.parseObject(responseJson, EditNeddEntity.class);
                 // Message 2 makes the handler load the category picture and build the list adapter
                 // from the parsed entity.
                 mHandler.sendEmptyMessage(2);
@@ -147,27 +147,26 @@ public class ActivityAsktobuySelectionSort extends BaseActivity {
     };
 
     // Toggles the category: adds it when not yet chosen, removes it otherwise
-    private void addCategoryName(String categoryName, String categoryId) {
-        String s;
-        String s1;
+    private void addCategoryName(String categoryName, String cid) {
+        String nameValue;
+        String idKey;
         // Stored forms are a quoted name plus a space and an id plus a comma, e.g. id "12", name
         // "Steel" gives key "12," and value "\"Steel\" ". A later toggle only finds entries stored
         // in this same form.
-        s = "\"" + categoryName + "\" ";
-        s1 = categoryId + ",";
+        nameValue = "\"" + categoryName + "\" ";
+        idKey = cid + ",";
         try {
-            if (!saveIdAndName.containsKey(s1)) {
-                saveIdAndName.put(s1, s);
-                // The outer field is named explicitly because the parameter categoryId shadows it.
-                ActivityAsktobuySelectionSort.this.categoryId = ActivityAsktobuySelectionSort.this.categoryId + s1;
-                productCategory = productCategory + s;
+            if (!saveIdAndName.containsKey(idKey)) {
+                saveIdAndName.put(idKey, nameValue);
+                categoryId = categoryId + idKey;
+                productCategory = productCategory + nameValue;
                 binding.tv2.setText(productCategory);
             } else {
-                saveIdAndName.remove(s1);
-                ActivityAsktobuySelectionSort.this.categoryId = ActivityAsktobuySelectionSort.this.categoryId.replace(s1, "");
+                saveIdAndName.remove(idKey);
+                categoryId = categoryId.replace(idKey, "");
                 // Removes the name from the text on screen, which holds the same concatenated
                 // names as productCategory.
-                productCategory = binding.tv2.getText().toString().replace(s, "");
+                productCategory = binding.tv2.getText().toString().replace(nameValue, "");
                 binding.tv2.setText(productCategory);
             }
         } catch (NullPointerException e) {

@@ -178,9 +178,9 @@ public class ActivityCompanyPhoto extends BaseActivity implements IHttpRequest,I
                 Collections.sort(mAdapter.checkPositionlist);
                 Log(mAdapter.checkPositionlist.toString());
                 for (int i = mAdapter.checkPositionlist.size() - 1; i >= 0; i--) {
-                    int type = mAdapter.checkPositionlist.get(i);
-                    mList.remove(type);
-                    mAdapter.notifyItemRemoved(type);
+                    int position = mAdapter.checkPositionlist.get(i);
+                    mList.remove(position);
+                    mAdapter.notifyItemRemoved(position);
                 }
                 // The selection is cleared after removal because the stored positions no longer
                 // match the shrunk list.

@@ -749,9 +749,9 @@ public class ActivityInformationReply extends BaseActivity implements DynamicVie
     }
 
     @Override
-    public void refreshPraiseData(int currentDynamicPos, String praisecode, String praisenum, String state) {
-        // The praise number is shown as a toast for every result, success or not.
-        Toast(praisenum);
+    public void refreshPraiseData(int currentDynamicPos, String praisecode, String hint, String state) {
+        // The hint is shown as a toast for every result, success or not.
+        Toast(hint);
         if (praisecode.equals("40000")) {
             if (state.equals("true")) {
                 handler.sendEmptyMessage(3);
@@ -763,7 +763,7 @@ public class ActivityInformationReply extends BaseActivity implements DynamicVie
     }
 
     @Override
-    public void refreshCollectData(int currentDynamicPos, String collectcode, String praisenum, String state) {
+    public void refreshCollectData(int currentDynamicPos, String collectcode, String hint, String state) {
 
     }
 

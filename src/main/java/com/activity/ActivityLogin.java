@@ -49,7 +49,7 @@ public class ActivityLogin extends BaseActivity implements IHttpRequest {
         @Override
         public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
             //授权完成的回调
-            String refresh_token = data.get("access_token");
+            String access_token = data.get("access_token");
             // Kept in a field because the QQ branch of loginRequest adds it to the profile data
             // later, after the profile request returns.
             openid = data.get("openid");
@@ -58,11 +58,11 @@ public class ActivityLogin extends BaseActivity implements IHttpRequest {
             if (flag.equals("WX")) {
                 // The platform's access token goes straight into the profile URL. Its response
                 // comes back with request code 10087 and is then sent on as "wx" login data.
-                String url = "https://api.weixin.qq.com/sns/userinfo?access_token=" + refresh_token + "&openid=" + openid;
+                String url = "https://api.weixin.qq.com/sns/userinfo?access_token=" + access_token + "&openid=" + openid;
                 //微信登录接口
                 initWeixinData(url);
             } else if (flag.equals("QQ")) {
-                String url = "https://graph.qq.com/user/get_simple_userinfo?access_token=" + refresh_token +
+                String url = "https://graph.qq.com/user/get_simple_userinfo?access_token=" + access_token +
                         "&oauth_consumer_key=YOUR_QQ_APP_ID&openid=" + openid;
                 //qq登录接口
                 initQqData(url);

@@ -111,9 +111,9 @@ public class ActivityOrder extends BaseActivity {
     /**
      * EventBus calls this on the main thread; only "ORDER" reloads, and only the tab now in view.
      */
-    public void onEventMainThread(RefreshOrderEvent cartUpdateEvent) {
+    public void onEventMainThread(RefreshOrderEvent event) {
 
-        if (cartUpdateEvent.getMsg().equals("ORDER")) {
+        if (event.getMsg().equals("ORDER")) {
             fragmentList.get(mBinding.viewpager.getCurrentItem()).refreshData();
         }
 

@@ -645,8 +645,8 @@ public class ActivityProductDetail extends BaseActivity implements RecycerScroll
     @Override
     public void getWebUrl(WebView view, String url) {
         if (url.contains("http://shopsite.m.shopsite.example/?flag=clickimg&index=")) {//点击大图
-            int replace = Integer.parseInt(url.split("index=")[1]);
-            productDetailPresenter.lookPicture((ArrayList) mEntity.getList().getDetail().getContent_img(), replace, "");
+            int position = Integer.parseInt(url.split("index=")[1]);
+            productDetailPresenter.lookPicture((ArrayList) mEntity.getList().getDetail().getContent_img(), position, "");
         } else if (url.contains("apps&m=login&a=login")) {
             CommonUntil.StartActivity(context, ActivityLogin.class);
         } else if (url.contains("&share=1")) {

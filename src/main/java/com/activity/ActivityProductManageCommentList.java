@@ -104,7 +104,7 @@ public class ActivityProductManageCommentList extends BaseActivity implements IH
     }
 
     @Override
-    public void responseSucceed(int flag, String result, Object obj) {
+    public void responseSucceed(int type, String result, Object obj) {
         stopLoad();
         try {
             JSONObject jsonObject = new JSONObject(result);
@@ -120,8 +120,7 @@ public class ActivityProductManageCommentList extends BaseActivity implements IH
                     binding.refresh.finishRefreshLoadMore();
                 } else {
                     binding.refresh.setLoadMore(true);
-                    // Qualified to read the field, since the parameter named flag hides it.
-                    if (ActivityProductManageCommentList.this.flag) {
+                    if (flag) {
                         listbeen.addAll(mEntity.getList().getComment_list());
                         handler.sendEmptyMessage(2);
                     } else {

@@ -144,21 +144,21 @@ public class ActivityProductManageGroupProductList extends BaseActivity implemen
                     }
                     adapter.notifyDataSetChanged();
                 } else {
-                    Boolean type = false;
+                    Boolean allChecked = false;
                     // The box was just unchecked by the user; all rows are cleared only when every
-                    // row is still checked (type stays false if any row is unchecked or the list
-                    // is empty), so a box unchecked by checkBoxChange does not wipe a partial
+                    // row is still checked (allChecked stays false if any row is unchecked or the
+                    // list is empty), so a box unchecked by checkBoxChange does not wipe a partial
                     // selection.
                     for (int i = 0; i < adapter.getData().size(); i++) {
                         if (adapter.getData().get(i).isCheck()) {
                             if (i == adapter.getData().size() - 1) {
-                                type = true;
+                                allChecked = true;
                             }
                         } else {
                             break;
                         }
                     }
-                    if (type) {
+                    if (allChecked) {
                         for (int i = 0; i < adapter.getData().size(); i++) {
                             adapter.getData().get(i).setCheck(false);
                         }

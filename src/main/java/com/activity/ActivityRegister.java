@@ -312,11 +312,11 @@ public class ActivityRegister extends BaseActivity implements IHttpRequest {
                     Toast(object.optString("hint"));
                     // A success reply without a "list" object throws here. In that case the user
                     // is not logged in and the screen stays open.
-                    JSONObject object1 = object.getJSONObject("list");
+                    JSONObject list = object.getJSONObject("list");
                     UserUntil.Login(context);
                     // The token comes from the registration reply, so the user is logged in
                     // directly without a separate login call.
-                    UserUntil.setToken(context, object1.optString("token"));
+                    UserUntil.setToken(context, list.optString("token"));
                     finish();
                 } else {
                     Toast(object.optString("hint"));

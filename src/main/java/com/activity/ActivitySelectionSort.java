@@ -30,10 +30,9 @@ import org.obvaren.eswp.databinding.ActivitySelectionSortBinding;
 public class ActivitySelectionSort extends BaseActivity {
     private ActivitySelectionSortBinding binding;
     /**
-     * urlString holds the JSON response text, not a URL; categoryId and productCategory grow as
-     * strings of "cid," entries and quoted names.
+     * categoryId and productCategory grow as strings of "cid," entries and quoted names.
      */
-    private String urlString = "", productCategory = "", categoryId = "";
+    private String responseJson = "", productCategory = "", categoryId = "";
     private List<EditProductEntity.ListBean.CategoryBean> items;
     private ThreeLevelExpandableAdapter.GridOnItemClickListener gridOnItemClickListener;
     /**
@@ -94,8 +93,8 @@ public class ActivitySelectionSort extends BaseActivity {
                 // A top-level group with no children acts as a leaf, so expanding it toggles it as
                 // a selection.
                 if (firstLevelBean.getChild().size() == 0) {
-                    String addCategoryId = firstLevelBean.getName();
-                    addCategoryName(addCategoryId, firstLevelBean.getCid());
+                    String categoryName = firstLevelBean.getName();
+                    addCategoryName(categoryName, firstLevelBean.getCid());
                 }
             }
         });
@@ -106,20 +105,20 @@ public class ActivitySelectionSort extends BaseActivity {
                 // and three set to -1 throws on get(-1).
                 if (second != -1 && three == -1) {
                     EditProductEntity.ListBean.CategoryBean.ChildBean childBean = items.get(first).getChild().get(second);
-                    String addCategoryId = childBean.getName();
-                    addCategoryName(addCategoryId, childBean.getCid());
+                    String categoryName = childBean.getName();
+                    addCategoryName(categoryName, childBean.getCid());
                 } else {
                     EditProductEntity.ListBean.CategoryBean.ChildBean.ThreeBeen threeBeen =
                             items.get(first).getChild().get(second).getChild().get(three);
-                    String addCategoryId = threeBeen.getName();
-                    addCategoryName(addCategoryId, threeBeen.getCid());
+                    String categoryName = threeBeen.getName();
+                    addCategoryName(categoryName, threeBeen.getCid());
                 }
             }
         };
     }
 
     private void initData() {
-        urlString = getIntent().getExtras().getString("urlString");
+        responseJson = getIntent().getExtras().getString("urlString");
         try {
             listClassId = getIntent().getExtras().getStringArrayList("mClassId");
             listClassName = getIntent().getExtras().getStringArrayList("mClassName");
@@ -135,10 +134,10 @@ public class ActivitySelectionSort extends BaseActivity {
         }
 
         try {
-            JSONObject jo = NBSJSONObjectInstrumentation.init(urlString);
+            JSONObject jo = NBSJSONObjectInstrumentation.init(responseJson);
             // Only code "40000" counts as success; any other code shows the server's "hint" text.
             if (jo.optString("code").equals("40000")) {
-                mEditProductEntity = JSON.parseObject(urlString, EditProductEntity.class);
+                mEditProductEntity = JSON.parseObject(responseJson, EditProductEntity.class);
                 // The tree is built in the handler; items stays null until then, so the listeners
                 // must not fire earlier.
                 mHandler.sendEmptyMessage(2);

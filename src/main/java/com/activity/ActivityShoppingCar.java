@@ -440,14 +440,14 @@ public class ActivityShoppingCar extends BaseActivity implements IHttpRequest, S
         if (!binding.checkboxAll.isChecked()) {
             for (i = 0; i < groups.size(); i++) {
                 groups.get(i).setCheck(binding.checkboxAll.isChecked());
-                boolean tips = true;
+                boolean allInvalid = true;
                 for (int j = 0; j < children.get(groups.get(i).getCompany_id()).size(); j++) {
                     if (children.get(groups.get(i).getCompany_id()).get(j).getStatus().equals("1")) {
-                        tips = false;
+                        allInvalid = false;
                         break;
                     }
                 }
-                if (tips) {
+                if (allInvalid) {
                     groups.get(i).setCheck(true);
                 }
             }
@@ -599,9 +599,7 @@ public class ActivityShoppingCar extends BaseActivity implements IHttpRequest, S
         if (flag) {
             for (int i = 0; i < entity.getList().getCart_list().size(); i++) {
                 ShoppingCarParentEntity parentEntity = new ShoppingCarParentEntity();
-                // This local flag shadows the load-more field. Inside the loop it only means the
-                // company already exists.
-                Boolean flag = false;
+                Boolean companyExists = false;
                 listBean = entity.getList().getCart_list().get(i);
                 // A company starts out checked only when none of its items has status "1". This
                 // matches checkChild, which keeps unavailable items checked.
@@ -616,10 +614,10 @@ public class ActivityShoppingCar extends BaseActivity implements IHttpRequest, S
                 parentEntity.setCompany_name(listBean.getCompany_name());
                 for (int j = 0; j < groups.size(); j++) {
                     if (groups.get(j).getCompany_id().equals(parentEntity.getCompany_id())) {
-                        flag = true;
+                        companyExists = true;
                     }
                 }
-                if (flag) {
+                if (companyExists) {
                     children.get(listBean.getCompany_id()).addAll(getChildList(i));
                 } else {
                     groups.add(parentEntity);

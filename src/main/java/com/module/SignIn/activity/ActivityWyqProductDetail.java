@@ -618,8 +618,8 @@ public class ActivityWyqProductDetail extends BaseActivity implements IHttpReque
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             // 点击详情图片时查看大图
             if (url.contains("http://m.shop.example/?flag=clickimg&index=")) {
-                int replace = Integer.parseInt(url.split("index=")[1]);
-                productDetailPresenter.lookPicture((ArrayList) mEntity.getList().getDetail().getContent_img(), replace, "");
+                int position = Integer.parseInt(url.split("index=")[1]);
+                productDetailPresenter.lookPicture((ArrayList) mEntity.getList().getDetail().getContent_img(), position, "");
             } else {
                 view.loadUrl(url);
             }

@@ -44,7 +44,7 @@ public class FragmentMyScore extends BaseFragment implements IHttpRequest, Swipe
      * Set once onActivityCreated has built the views; until then getData does nothing, because
      * setUserVisibleHint can arrive before mBinding and adapter exist.
      */
-    private boolean temp=false;
+    private boolean viewsReady=false;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_score, container, false);
@@ -57,7 +57,7 @@ public class FragmentMyScore extends BaseFragment implements IHttpRequest, Swipe
         // Requires an "id" argument; it is sent as the "type" query parameter.
         id=getArguments().getString("id");
         initAdapter();
-        temp=true;
+        viewsReady=true;
         // Covers the case where the fragment was already visible before its views were ready, so
         // setUserVisibleHint's earlier call was ignored.
         if(getUserVisibleHint()){
@@ -133,7 +133,7 @@ public class FragmentMyScore extends BaseFragment implements IHttpRequest, Swipe
     }
 
     private void getData(){
-        if(temp){
+        if(viewsReady){
             startLoad(1);
             page = 1;
             flag = true;
