@@ -290,8 +290,8 @@ public class AddActivityProductAdapter extends BaseQuickAdapter<ProductManageNew
     /**
      * The listener is called only after a pause, delete or join succeeds.
      */
-    public void setOnOptionsClickListener(OnOptionsClickListener checkBoxChangeListener) {
-        onOptionsClickListener = checkBoxChangeListener;
+    public void setOnOptionsClickListener(OnOptionsClickListener optionsClickListener) {
+        onOptionsClickListener = optionsClickListener;
     }
 
     public interface OnOptionsClickListener {

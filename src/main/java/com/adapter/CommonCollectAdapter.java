@@ -75,8 +75,8 @@ public class CommonCollectAdapter extends RecyclerView.Adapter<CommonCollectAdap
         void checkBoxChange();
     }
 
-    public void setCheckBoxChangeInterface(CheckBoxChangeInterface addSelectedInterface) {
-        this.checkBoxChangeInterface = addSelectedInterface;
+    public void setCheckBoxChangeInterface(CheckBoxChangeInterface checkBoxChangeInterface) {
+        this.checkBoxChangeInterface = checkBoxChangeInterface;
     }
 
     public void setSelect(int flag) {

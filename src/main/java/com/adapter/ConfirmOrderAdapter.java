@@ -45,12 +45,11 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<ConfirmOrderEntity.Lis
      */
     public static TextView mTv,mTvPayItem;
     public static EditText mEditText;
-    public static int footerLayoutCount = 0;
+    public static int lastBoundPosition = 0;
     @Override
     protected void convert(final BaseViewHolder baseViewHolder, final ConfirmOrderEntity.ListBean.OrderListBean orderListBean) {
-         // This records the layout position of the row bound last, not a footer count.
-         footerLayoutCount = baseViewHolder.getLayoutPosition();
-        Log.e("xx",footerLayoutCount+""+baseViewHolder.getLayoutPosition());
+         lastBoundPosition = baseViewHolder.getLayoutPosition();
+        Log.e("xx",lastBoundPosition+""+baseViewHolder.getLayoutPosition());
         baseViewHolder.setText(R.id.group_name,orderListBean.getCompany_name());
         ImageLoad.getInstance().displayImage((ImageView) baseViewHolder.getView(R.id.group_img),
                 orderListBean.getCompany_logo());//店铺logo

@@ -106,18 +106,18 @@ public class DorviFenCommentAdapter extends BaseAdapter {
         // clickable.
         if (!bean.getReply_id().equals("")) {
 
-            String ttt = " " + bean.getReply_object() + " : ";
-            SpannableString spanttt = new SpannableString(ttt);
+            String replyName = " " + bean.getReply_object() + " : ";
+            SpannableString replyNameSpan = new SpannableString(replyName);
 
-            ClickableSpan clickttt = new ShuoMClickableSpan(ttt,context,position);
+            ClickableSpan replyNameClick = new ShuoMClickableSpan(replyName,context,position);
             // The span covers the padded name and the " : " separator, so the whole run opens the
             // replied-to person's page.
-            spanttt.setSpan(clickttt, 0, ttt.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            replyNameSpan.setSpan(replyNameClick, 0, replyName.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
             // append relies on the freshly inflated TextView starting empty; on a reused row the
             // text would pile up.
             vh.content.append(context.getString(R.string.reply));
-            vh.content.append(spanttt);
+            vh.content.append(replyNameSpan);
             vh.content.append(getContent(bean.getContent()));
         } else {
             vh.content.setText(getContent(bean.getContent()));

@@ -51,11 +51,11 @@ public class FreightAddTemplateItemSelectCourierAdapter extends BaseQuickAdapter
         ImageView image = (ImageView) helper.getView(R.id.iv_arrow);
         CheckBox checkbox = (CheckBox) helper.getView(R.id.cbx_item1);
 
-        SwitchCompat view = (SwitchCompat) helper.getView(R.id.switchc);
+        SwitchCompat switchCompat = (SwitchCompat) helper.getView(R.id.switchc);
         TextView tv_xing = (TextView) helper.getView(R.id.tv_xing);
         TextView tv_name = (TextView) helper.getView(R.id.tv_name);
         EditText editText = (EditText) helper.getView(R.id.etFTitle);
-        LinearLayout view1 = (LinearLayout) helper.getView(R.id.ll_item);
+        LinearLayout ll_item = (LinearLayout) helper.getView(R.id.ll_item);
 
 
         ll_items.setVisibility(View.VISIBLE);

@@ -51,7 +51,7 @@ public class InformationsNewDetailsAdapter extends BaseQuickAdapter<InformationD
      * Index of the comment chosen for deletion. It is set by the delete click and read when the
      * dialog is confirmed.
      */
-    private int mInt;
+    private int mDeletePosition;
 
     public InformationsNewDetailsAdapter(Context context, List<InformationDetailsEntity.ListBean.CommentBean> data) {
         super(R.layout.listview_information_item, data);
@@ -149,9 +149,9 @@ public class InformationsNewDetailsAdapter extends BaseQuickAdapter<InformationD
                 NBSEventTraceEngine.onClickEventEnter(view, this);
                 // Uses the same minus-one offset. A single-comment list is pinned to index 0, so
                 // position 1 and position 0 both map to it.
-                mInt = holder.getAdapterPosition() - 1;
+                mDeletePosition = holder.getAdapterPosition() - 1;
                 if (mData.size() == 1) {
-                    mInt = 0;
+                    mDeletePosition = 0;
                 }
                 mDialogTool.dialogShow(mContext.getString(R.string.tips_tips), mContext.getString(R.string.tips_delete));
                 NBSEventTraceEngine.onClickEventExit();
@@ -227,7 +227,7 @@ public class InformationsNewDetailsAdapter extends BaseQuickAdapter<InformationD
             notifyDataSetChanged();
 
         } else if (type == 3) {
-            remove(mInt);
+            remove(mDeletePosition);
             notifyDataSetChanged();
         }
     }
@@ -235,9 +235,9 @@ public class InformationsNewDetailsAdapter extends BaseQuickAdapter<InformationD
 
     @Override
     public void onDialogOkClick() {
-        // Relies on mInt set by the most recent delete click, and the index must still be inside
-        // mData.
-        mModel.commentDel(mData.get(mInt).getComment_id(), mInt);
+        // Relies on mDeletePosition set by the most recent delete click, and the index must still
+        // be inside mData.
+        mModel.commentDel(mData.get(mDeletePosition).getComment_id(), mDeletePosition);
     }
 
 

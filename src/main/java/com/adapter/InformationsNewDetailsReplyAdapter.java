@@ -42,8 +42,8 @@ public class InformationsNewDetailsReplyAdapter extends BaseQuickAdapter<Informa
         helper.setIsRecyclable(false);
         final ImageView iv_head = (ImageView) helper.getView(R.id.iv_head);
         TextView tvUserName = (TextView) helper.getView(R.id.tvUserName);
-        TextView view = (TextView) helper.getView(R.id.tvCompany);
-        final TextView view1 = (TextView) helper.getView(R.id.tvLine);
+        TextView tvCompany = (TextView) helper.getView(R.id.tvCompany);
+        final TextView tvLine = (TextView) helper.getView(R.id.tvLine);
         ClickShowMoreLayout mClickShowMoreLayout = (ClickShowMoreLayout) helper.getView(R.id.tvContent);
         mClickShowMoreLayout.setmClickTextBackgroundColor();
 

@@ -28,7 +28,7 @@ public class ManageCommentDetailAdapter extends BaseQuickAdapter<ProductManageCo
     @Override
     protected void convert(BaseViewHolder baseViewHolder, ProductManageCommentDetailEntity.ListBean.CommentListBean commentListBean) {
         TextView title = (TextView) baseViewHolder.getView(R.id.title);
-        TextView context = (TextView) baseViewHolder.getView(R.id.content);
+        TextView content = (TextView) baseViewHolder.getView(R.id.content);
         // getType() must not be null, or this throws. For any type outside 1 to 3 the title is
         // left untouched, so a recycled row keeps its previous heading.
         if (commentListBean.getType().equals("1")) {
@@ -38,6 +38,6 @@ public class ManageCommentDetailAdapter extends BaseQuickAdapter<ProductManageCo
         } else if (commentListBean.getType().equals("3")) {
             title.setText(mContext.getString(R.string.tips_buyer_reply_head));
         }
-        context.setText(commentListBean.getContent());
+        content.setText(commentListBean.getContent());
     }
 }

@@ -86,17 +86,16 @@ public class MyNewAdapter extends BaseQuickAdapter<MyNewEntity.ListBean.SectionB
             tvTitle.setVisibility(View.GONE);
             LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
             mRecycleView.setLayoutManager(layoutManager);
-            // A local variable shadows the field, so the member-info adapter is never stored in
-            // mAdapter.
-            MyNewInfoAdapter mAdapter;
+            // The member-info adapter is kept in a local, not in the mAdapter field.
+            MyNewInfoAdapter infoAdapter;
             if (item.getSection_bgimg().equals("")) {
                 // The whole section list goes to the info adapter, which then hides every section
                 // that is not member_info.
-                mAdapter = new MyNewInfoAdapter(mContext, R.layout.rv_my_new_item_member_info_item, mData, mEntity);
+                infoAdapter = new MyNewInfoAdapter(mContext, R.layout.rv_my_new_item_member_info_item, mData, mEntity);
             } else {
-                mAdapter = new MyNewInfoAdapter(mContext, R.layout.rv_my_new_item_member_info_bg_item, mData, mEntity);
+                infoAdapter = new MyNewInfoAdapter(mContext, R.layout.rv_my_new_item_member_info_bg_item, mData, mEntity);
             }
-            mRecycleView.setAdapter(mAdapter);
+            mRecycleView.setAdapter(infoAdapter);
         } else if (item.getSection_type().equals("row_two")) {
             GridLayoutManager manager = new GridLayoutManager(mContext, 2);
             mRecycleView.setLayoutManager(manager);

@@ -447,22 +447,22 @@ public class MyNewItemAdapter extends BaseQuickAdapter<MyNewEntity.ListBean.Sect
             ImageLoad.getInstance().displayImage(mContext, (ImageView) helper.getView(R.id.ivImage), item.getIcon());
         }
         helper.setText(R.id.tvName, item.getTitle());
-        final TextView timeTextView = (TextView) helper.getView(R.id.tv_wait_num);
+        final TextView waitNumTextView = (TextView) helper.getView(R.id.tv_wait_num);
         // The badge is made visible again on every bind, because a recycled view may have been
         // hidden by an earlier row with an empty count.
-        timeTextView.setVisibility(View.VISIBLE);
+        waitNumTextView.setVisibility(View.VISIBLE);
         if (!item.getNum().equals("")) {
             // num must be a decimal integer here; anything else, such as "abc", makes
             // Integer.valueOf throw.
             if (Integer.valueOf(item.getNum()) > 99) {
-                timeTextView.setTextSize(10);
-                timeTextView.setText("99+");
+                waitNumTextView.setTextSize(10);
+                waitNumTextView.setText("99+");
             } else {
-                timeTextView.setText(item.getNum());
+                waitNumTextView.setText(item.getNum());
             }
         } else {
-            timeTextView.setVisibility(View.GONE);
-            timeTextView.setText(item.getNum());
+            waitNumTextView.setVisibility(View.GONE);
+            waitNumTextView.setText(item.getNum());
         }
 
         helper.getConvertView().setOnClickListener(new View.OnClickListener() {

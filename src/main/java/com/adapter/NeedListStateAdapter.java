@@ -39,8 +39,8 @@ public class NeedListStateAdapter extends BaseQuickAdapter<AskToBuyEntity.ListBe
         ImageLoad.getInstance().displayImage(mContext, (ImageView) holder.getView(R.id.img), item.getImg());
         holder.setText(R.id.title, item.getTitle())
                 .setText(R.id.shorttitle, item.getShort_title());
-        TextViewPrice m = (TextViewPrice) holder.getView(R.id.tvmPrice);
-        m.setmPrice(item.getPrice());
+        TextViewPrice price = (TextViewPrice) holder.getView(R.id.tvmPrice);
+        price.setmPrice(item.getPrice());
         // A new listener is set on every bind so the captured item always matches the row's
         // current data.
         holder.getConvertView().setOnClickListener(new View.OnClickListener() {

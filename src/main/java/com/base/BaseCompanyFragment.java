@@ -183,17 +183,17 @@ public abstract class BaseCompanyFragment extends BaseFragment implements CanScr
     }
   }
 
-  @Override protected void Log(String s, Object object) {
+  @Override protected void Log(String tag, Object object) {
     if (MyApplication.isLog) {
-      Log.e(s, "" + object);
+      Log.e(tag, "" + object);
     }
   }
 
-  @Override protected void initBar(String string) {
+  @Override protected void initBar(String text) {
     // Expects the host activity layout to contain R.id.toolbar; otherwise findViewById returns
     // null and setTitle throws.
     Toolbar toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
-    toolbar.setTitle(string);
+    toolbar.setTitle(text);
     toolbar.inflateMenu(R.menu.menu_menu);
     toolbar.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.app_bar));
     toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -207,10 +207,10 @@ public abstract class BaseCompanyFragment extends BaseFragment implements CanScr
    * Routes the text through toasthandler so that every toast is shown from the handler's thread,
    * with what 999 as the tag.
    */
-  @Override protected void Toast(String string) {
+  @Override protected void Toast(String text) {
     Message message = new Message();
     Bundle bundle = new Bundle();
-    bundle.putString("info", string);
+    bundle.putString("info", text);
     message.setData(bundle);
     message.what = 999;
     toasthandler.sendMessage(message);
@@ -252,16 +252,16 @@ public abstract class BaseCompanyFragment extends BaseFragment implements CanScr
     startActivity(intent);
   }
 
-  @Override protected void StartActivityForResult(Class<?> cls, int i) {
+  @Override protected void StartActivityForResult(Class<?> cls, int requestCode) {
     Intent intent = new Intent(context, cls);
-    startActivityForResult(intent, i);
+    startActivityForResult(intent, requestCode);
   }
 
-  @Override protected void StartActivityForResult(Class<?> cls, Bundle bundle, int i) {
+  @Override protected void StartActivityForResult(Class<?> cls, Bundle bundle, int requestCode) {
     Intent intent = new Intent(context, cls);
     // putExtras copies the bundle's entries into the intent; a null bundle adds nothing.
     intent.putExtras(bundle);
-    startActivityForResult(intent, i);
+    startActivityForResult(intent, requestCode);
   }
 
   @Override protected void StartActivity(Class<?> cls, Bundle bundle) {
@@ -270,11 +270,11 @@ public abstract class BaseCompanyFragment extends BaseFragment implements CanScr
     startActivity(intent);
   }
 
-  @Override protected void SetResult(int i, Bundle bundle) {
+  @Override protected void SetResult(int resultCode, Bundle bundle) {
     Intent intent = new Intent();
     intent.putExtras(bundle);
     // Sets the result on the host activity; it only takes effect when that activity finishes.
-    context.setResult(i, intent);
+    context.setResult(resultCode, intent);
   }
 
   @Override protected void LoadImage(ImageView imageView, String url) {

@@ -14,7 +14,7 @@ import java.util.List;
  * getImageWay or setters stored; calls from two screens overwrite each other.
  */
 public class GetImgUrlBase64 {
-    static String[]photourl;
+    static String[]photoSuffixes;
     static String suffix="";
     static ArrayList<String>mSelectPath;
     static List<Bitmap>list;
@@ -24,12 +24,12 @@ public class GetImgUrlBase64 {
         //返回的是图片的地址集合
        mSelectPath = data.getStringArrayListExtra("select_result");
         //算出图片格式 取最后一个“.”之后的部分
-       photourl=new String[mSelectPath.size()];
+       photoSuffixes=new String[mSelectPath.size()];
         // Suffix is everything after the last dot, e.g. "a/b.c.jpg" gives "jpg"; a path with no
         // dot yields the whole path.
         for (int i = 0; i <mSelectPath.size(); i++) {
             String[]str=mSelectPath.get(i).split("\\.");
-            photourl[i]=str[str.length-1];
+            photoSuffixes[i]=str[str.length-1];
         }
         //图片转Bitmap
         list=new ArrayList<>();
@@ -38,7 +38,7 @@ public class GetImgUrlBase64 {
             Bimp bp=new Bimp();
             try {
                 Bitmap bm;
-                // An IOException skips this image and its suffix, so list and photourl still
+                // An IOException skips this image and its suffix, so list and photoSuffixes still
                 // line up by index.
                 bm = bp.revitionImageSize(mSelectPath.get(i));
                 int degree = Bimp.readPictureDegree(mSelectPath.get(i));
@@ -51,10 +51,10 @@ public class GetImgUrlBase64 {
                 }
             }catch (IOException e){
                 e.printStackTrace();
-                String[] kept=new String[photourl.length-1];
-                System.arraycopy(photourl,0,kept,0,list.size());
-                System.arraycopy(photourl,list.size()+1,kept,list.size(),kept.length-list.size());
-                photourl=kept;
+                String[] kept=new String[photoSuffixes.length-1];
+                System.arraycopy(photoSuffixes,0,kept,0,list.size());
+                System.arraycopy(photoSuffixes,list.size()+1,kept,list.size(),kept.length-list.size());
+                photoSuffixes=kept;
             }
         }
         return list;
@@ -64,13 +64,13 @@ public class GetImgUrlBase64 {
 
         // Reset first, because the field keeps the value of the previous call.
         suffix="";
-        for(int i=0;i<photourl.length;i++){
+        for(int i=0;i<photoSuffixes.length;i++){
             // One image gives ".jpg" with no comma; several give ".jpg,.png," with a trailing
             // comma after every entry. With no images the result is "".
-            if(photourl.length==1){
-                suffix="."+photourl[0];
+            if(photoSuffixes.length==1){
+                suffix="."+photoSuffixes[0];
             }else {
-                suffix=suffix+"."+photourl[i]+",";
+                suffix=suffix+"."+photoSuffixes[i]+",";
             }
         }
         return suffix;
@@ -116,10 +116,10 @@ public class GetImgUrlBase64 {
     public static void setmSelectPath(ArrayList<String> mSelectPath) {
         // Recomputes suffixes the same way as getImageWay so getSuffix stays consistent with the
         // new paths.
-        GetImgUrlBase64.photourl =new String[ mSelectPath.size()];
+        GetImgUrlBase64.photoSuffixes =new String[ mSelectPath.size()];
         for (int i = 0; i <mSelectPath.size(); i++) {
             String[]str=mSelectPath.get(i).split("\\.");
-            GetImgUrlBase64.photourl[i]=str[str.length-1];
+            GetImgUrlBase64.photoSuffixes[i]=str[str.length-1];
         }
         GetImgUrlBase64.mSelectPath = mSelectPath;
     }

@@ -33,7 +33,7 @@ public class GoToActivity {
     buy不为空时跳转到网页或订单详情，返回是否已处理
      */
     public static boolean gotoBuyWeb(Context mContext,String id, boolean isPaySuccess, String mNumOrderId){
-        boolean front=false;
+        boolean handled=false;
         LSharePreference sp=LSharePreference.getInstance(mContext);
         // A non-empty "buy" preference overrides the normal payment result screens once an order
         // was made; a refused submit shows its message as other payments do.
@@ -52,9 +52,9 @@ public class GoToActivity {
                 CommonUntil.StartActivity(mContext,ActivityOrderDetails.class,bundle);
             }
             // Reported as handled whether the web page or the order details screen was opened.
-            front=true;
+            handled=true;
          }
-        return front;
+        return handled;
     }
     public static void payResult(Context mContext,String PaymentTool,String order_num,String id, String mNumOrderId, boolean isPaySuccess , String msg, String flag){
         // When gotoBuyWeb handled the result, the caller is finished here; otherwise each pay

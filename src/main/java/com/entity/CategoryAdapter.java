@@ -20,7 +20,7 @@ public class CategoryAdapter extends BaseCommonAdapter<CompanyEditDetailEntity.L
     /**
      * This is false by default, which means multiple choice.
      */
-    private boolean bool;//是否单选
+    private boolean singleCheck;//是否单选
 
     public CategoryAdapter(Context mContext, List<CompanyEditDetailEntity.ListBean.CategoryBean> mDatas, int mLayoutId) {
         super(mContext, mDatas, mLayoutId);
@@ -31,10 +31,10 @@ public class CategoryAdapter extends BaseCommonAdapter<CompanyEditDetailEntity.L
     /**
      * 是否单选
      */
-    public void isSingleCheck(boolean bool){
-        this.bool = bool;
+    public void isSingleCheck(boolean singleCheck){
+        this.singleCheck = singleCheck;
         // Switching to single choice clears every check. Switching back keeps the current checks.
-        if(bool){
+        if(singleCheck){
             for (int i=0; i<mDatas.size(); i++){
                 mDatas.get(i).setCheck(false);
             }
@@ -48,7 +48,7 @@ public class CategoryAdapter extends BaseCommonAdapter<CompanyEditDetailEntity.L
         TextView tvName = holder.getView(R.id.tvName);
         tvName.setText(data.getName());
         // This colour is always replaced below, so only the check state decides the colour shown.
-        if(bool){
+        if(singleCheck){
             tvName.setTextColor(context.getResources().getColor(R.color.app_text_dark));
         }
         if(data.isCheck()){
