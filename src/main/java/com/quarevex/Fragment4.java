@@ -175,9 +175,9 @@ public class Fragment4 extends BaseFragment implements IHttpRequest {
         private List<String> mName ;
         private List<FragmentDorviFen> mDataList;
 
-        public ExamplePagerAdapter(FragmentManager dataLit,
+        public ExamplePagerAdapter(FragmentManager fragmentManager,
                                    List<String> name,List<FragmentDorviFen> dataList) {
-            super(dataLit);
+            super(fragmentManager);
             this.mName = name;
             this.mDataList = dataList;
         }

@@ -163,18 +163,18 @@ public class FragmentActivityMyJoin extends BaseFragment implements IHttpRequest
                 } else {
                     final Dialog dialog = new Dialog(context);
                     View parent = LayoutInflater.from(context).inflate(R.layout.dialog_activity_join_select, null);
-                    DialogActivityJoinSelectBinding deleteBinding = DataBindingUtil.bind(parent);
+                    DialogActivityJoinSelectBinding selectBinding = DataBindingUtil.bind(parent);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(parent);
-                    deleteBinding.confirm.setOnClickListener(v -> {
+                    selectBinding.confirm.setOnClickListener(v -> {
                         // Radio choices map to server types: rb1 -> "1", rb2 -> "4", rb3 -> "5".
                         // With no choice checked no request is sent, yet the dialog still closes.
                         String type = "";
-                        if (deleteBinding.rb1.isChecked()) {
+                        if (selectBinding.rb1.isChecked()) {
                             type = "1";
-                        } else if (deleteBinding.rb2.isChecked()) {
+                        } else if (selectBinding.rb2.isChecked()) {
                             type = "4";
-                        } else if (deleteBinding.rb3.isChecked()) {
+                        } else if (selectBinding.rb3.isChecked()) {
                             type = "5";
                         }
                         String id = "";
@@ -196,7 +196,7 @@ public class FragmentActivityMyJoin extends BaseFragment implements IHttpRequest
                         }
                         dialog.dismiss();
                     });
-                    deleteBinding.cancle.setOnClickListener(v -> dialog.dismiss());
+                    selectBinding.cancle.setOnClickListener(v -> dialog.dismiss());
                     dialog.show();
                 }
             } else {

@@ -102,7 +102,7 @@ public class FragmentDorviFen extends BaseFragment implements DynamicView, OnSof
     private List<DorviFenItemEntity.CommentBean> commentBeanList = new ArrayList<>();
     private boolean isEmojiLayoutShow = false;//记录表情布局是否正在显示
     private int scrollposition = 0,scrolloffset = 0,keyboardheight = 0;
-    private final static int REQUEST_DETAIL = 3, RESULT_OK = 100; //详情(请求码、响应码)
+    private final static int REQUEST_DETAIL = 3, RESULT_DETAIL = 100; //详情(请求码、响应码)
     private int screenHeight = 0, statusBarHeight = 0;
     private String draftStr;
     private String updateinfo = "";//记录最新消息内容
@@ -500,11 +500,10 @@ public class FragmentDorviFen extends BaseFragment implements DynamicView, OnSof
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_DETAIL) {
-            if (resultCode == RESULT_OK) {
-                // RESULT_OK here is this class's own constant 100, not Activity.RESULT_OK, so the
-                // detail screen must finish with 100 and put a bundle under "data". The row at
-                // currentposition, the row last tapped, is then patched in place and redrawn alone
-                // through updateSingleRow.
+            if (resultCode == RESULT_DETAIL) {
+                // The detail screen finishes with RESULT_DETAIL (100) and puts a bundle under
+                // "data". The row at currentposition, the row last tapped, is then patched in
+                // place and redrawn alone through updateSingleRow.
                 Bundle bundle = data.getBundleExtra("data");
                 praise = bundle.getBoolean("praise", false);
                 collect = bundle.getBoolean("collect", false);

@@ -176,14 +176,14 @@ public class FragmentMyNew extends BaseFragment implements SwipeRefreshLayout.On
     }
 
     @Override
-    public void onSuccess(int type, String url) {
+    public void onSuccess(int type, String json) {
         stopLoad();
         mBinding.swipe.setRefreshing(false);
         mBinding.include.layout.setVisibility(View.GONE);
         // Type 7 is the only response parsed here; for other types only the loading and error
         // views are reset.
         if (type == 7) {
-            mEntity = JSON.parseObject(url, MyNewEntity.class);
+            mEntity = JSON.parseObject(json, MyNewEntity.class);
             // A new adapter is built on every load, with the server's section list and the entity
             // passed in together.
             mAdapter = new MyNewAdapter(context, mEntity.getList().getSection(), mEntity);

@@ -534,9 +534,9 @@ public class FragmentNear extends BaseFragment implements LocationSource, AMap.O
      * 逆地址编码
      */
     @Override
-    public void onRegeocodeSearched(RegeocodeResult result, int i) {
+    public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
         // 1000 is the success code checked for both geocode callbacks.
-        if (i == 1000) {
+        if (rCode == 1000) {
             stopLoad();
             if (result != null && result.getRegeocodeAddress() != null
                     && result.getRegeocodeAddress().getFormatAddress() != null) {
@@ -553,8 +553,8 @@ public class FragmentNear extends BaseFragment implements LocationSource, AMap.O
      * 地理编码
      */
     @Override
-    public void onGeocodeSearched(GeocodeResult result, int i) {
-        if (i == 1000) {
+    public void onGeocodeSearched(GeocodeResult result, int rCode) {
+        if (rCode == 1000) {
             if (result != null && result.getGeocodeAddressList() != null
                     && result.getGeocodeAddressList().size() > 0) {
                 GeocodeAddress address = result.getGeocodeAddressList().get(0);
@@ -568,7 +568,7 @@ public class FragmentNear extends BaseFragment implements LocationSource, AMap.O
                 Toast(context.getString(R.string.location_notfound));
             }
         } else {
-            Log("xx rCode " + i);
+            Log("xx rCode " + rCode);
         }
     }
 

@@ -158,20 +158,20 @@ public class FragmentProductManageNew extends BaseFragment implements IHttpReque
                         adapter.notifyDataSetChanged();
                     }
                 } else {//非全选
-                    // type becomes true only when every item is checked, meaning the user cleared
-                    // the box by hand; if checkBoxChange cleared it because one item was
+                    // allChecked becomes true only when every item is checked, meaning the user
+                    // cleared the box by hand; if checkBoxChange cleared it because one item was
                     // unchecked, the other items keep their marks.
-                    Boolean type = false;
+                    Boolean allChecked = false;
                     for (int i = 0; i < list.size(); i++) {
                         if (list.get(i).isCheck()) {
                             if (i == list.size() - 1) {
-                                type = true;
+                                allChecked = true;
                             }
                         } else {
                             break;
                         }
                     }
-                    if (type) {
+                    if (allChecked) {
                         for (int i = 0; i < list.size(); i++) {
                             list.get(i).setCheck(false);
                         }

@@ -130,8 +130,8 @@ public class FragmentShopClassify extends BaseFragment implements IHttpRequest {
         stopLoad();
         try {
 
-            final JSONObject loginObject = new JSONObject(Json);
-            int code = loginObject.optInt("code");
+            final JSONObject jsonObject = new JSONObject(Json);
+            int code = jsonObject.optInt("code");
 
             // Only code 40000 is handled as data; any other code shows the server's "hint" text.
             if (40000 == code) {
@@ -160,7 +160,7 @@ public class FragmentShopClassify extends BaseFragment implements IHttpRequest {
                     }
                 }
             } else {
-                Toast(loginObject.optString("hint"));
+                Toast(jsonObject.optString("hint"));
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -194,23 +194,23 @@ public class FragmentShopClassifyList extends BaseFragment implements IHttpReque
     public void responseSucceed(int type, String Json, Object mClass) {
         stopLoad();
         try {
-            JSONObject loginObject = new JSONObject(Json);
-            int code = loginObject.optInt("code");
+            JSONObject jsonObject = new JSONObject(Json);
+            int code = jsonObject.optInt("code");
             if (40000 == code) {
                 // Each category needs category_id, name and logo. A missing key throws
                 // JSONException, which ends the loop and skips building the tabs.
-                JSONObject data = loginObject.getJSONObject("list");
+                JSONObject data = jsonObject.getJSONObject("list");
                 JSONArray jObjShops = data.getJSONArray("category");
                 for (int i = 0; i < jObjShops.length(); i++) {
-                    JSONObject product = jObjShops.getJSONObject(i);
-                    ids.add(product.getString("category_id"));
-                    mDatas.add(product.getString("name"));
-                    imgs.add(product.getString("logo"));
+                    JSONObject category = jObjShops.getJSONObject(i);
+                    ids.add(category.getString("category_id"));
+                    mDatas.add(category.getString("name"));
+                    imgs.add(category.getString("logo"));
                 }
 
                 handler.sendEmptyMessage(1);
             } else {
-                Toast(loginObject.optString("hint"));
+                Toast(jsonObject.optString("hint"));
             }
 
         } catch (JSONException e) {

@@ -132,8 +132,8 @@ public class FragmentShopClassifyListItem extends BaseFragment implements IHttpR
         stopLoad();
         try {
 
-            final JSONObject loginObject = new JSONObject(Json);
-            int code = loginObject.optInt("code");
+            final JSONObject jsonObject = new JSONObject(Json);
+            int code = jsonObject.optInt("code");
 
             if (40000 == code) {
                 entity = JSON.parseObject(Json, ShopClassifyEntity.class);
@@ -159,7 +159,7 @@ public class FragmentShopClassifyListItem extends BaseFragment implements IHttpR
                     }
                 }
             } else {
-                Toast(loginObject.optString("hint"));
+                Toast(jsonObject.optString("hint"));
             }
         } catch (JSONException e) {
             e.printStackTrace();

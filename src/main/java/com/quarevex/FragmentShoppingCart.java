@@ -456,16 +456,16 @@ public class FragmentShoppingCart extends BaseFragment implements IHttpRequest, 
         if (!binding.checkboxAll.isChecked()) {
             for (int i = 0; i < groups.size(); i++) {
                 groups.get(i).setCheck(binding.checkboxAll.isChecked());
-                // tips turns false at the first child with status "1", and the group is set to
-                // checked only when no such child exists.
-                Boolean tips = true;
+                // allInvalid turns false at the first child with status "1", and the group is set
+                // to checked only when no such child exists.
+                Boolean allInvalid = true;
                 for (int j = 0; j < children.get(groups.get(i).getCompany_id()).size(); j++) {
                     if (children.get(groups.get(i).getCompany_id()).get(j).getStatus().equals("1")) {
-                        tips = false;
+                        allInvalid = false;
                         break;
                     }
                 }
-                if (tips) {
+                if (allInvalid) {
                     groups.get(i).setCheck(true);
                 }
             }
@@ -604,9 +604,7 @@ public class FragmentShoppingCart extends BaseFragment implements IHttpRequest, 
 
                 ShoppingCarParentEntity parentEntity = new ShoppingCarParentEntity();
 
-                // This local flag shadows the paging field flag and only marks whether the company
-                // is already present.
-                Boolean flag = false;
+                Boolean companyExists = false;
 
                 listBean = entity.getList().getCart_list().get(i);
 
@@ -628,14 +626,14 @@ public class FragmentShoppingCart extends BaseFragment implements IHttpRequest, 
 
                 for (int j = 0; j < groups.size(); j++) {
                     if (groups.get(j).getCompany_id().equals(parentEntity.getCompany_id())) {
-                        flag = true;
+                        companyExists = true;
                     }
                 }
 
 
                 // The lookup by company id relies on setData having added a list for every group
                 // already present.
-                if (flag) {
+                if (companyExists) {
                     children.get(listBean.getCompany_id()).addAll(getChildList(i));
                 } else {
                     groups.add(parentEntity);
@@ -725,14 +723,14 @@ public class FragmentShoppingCart extends BaseFragment implements IHttpRequest, 
      * ["3","1"] give false.
      */
     private boolean getInvaid(int i) {
-        boolean allChildSameState = true;
+        boolean allInvalid = true;
         for (int j = 0; j < entity.getList().getCart_list().get(i).getProduct_list().size(); j++) {
             if (entity.getList().getCart_list().get(i).getProduct_list().get(j).getStatus().equals("1")) {
-                allChildSameState = false;
+                allInvalid = false;
                 break;
             }
         }
-        return allChildSameState;
+        return allInvalid;
     }
 
     //购物车变动刷新数据
@@ -1243,22 +1241,22 @@ public class FragmentShoppingCart extends BaseFragment implements IHttpRequest, 
      */
     private void initTypeData() {
 
-        Boolean flag = false;
+        Boolean specExists = false;
 
         // Checks that the cart item's current spec id still exists in the fetched spec list. If it
         // does not, the dialog is not filled and an error toast is shown.
         for (int i = 0; i < typeentity.getList().getSpec_list().size(); i++) {
             if (typeentity.getList().getSpec_list().get(i).getSpec_id().equals(shoppingCarChildEntity.getSpecid())) {
-                flag = true;
+                specExists = true;
                 break;
             } else {
                 if (i == typeentity.getList().getSpec_list().size() - 1) {
-                    flag = false;
+                    specExists = false;
                 }
             }
         }
 
-        if (flag) {
+        if (specExists) {
             startLoad(1);
             LoadImage(dialogBinding.image, shoppingCarChildEntity.getGpic());//加载图片
             shoppingCarPresenter.dataProcessing(typeentity, dialogBinding, shoppingCarChildEntity);

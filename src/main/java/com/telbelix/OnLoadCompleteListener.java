@@ -9,5 +9,5 @@ public interface OnLoadCompleteListener {
 
     void onLoadRequest(String data);
 
-    void onLoadError(String request);
+    void onLoadError(String error);
 }

@@ -22,7 +22,7 @@ public class InformationsModel extends BaseActivity implements IHttpRequest {
     /**评论点赞*/
     private final static String URLPRAISEADD = "apps/news/commentPraiseAdd";
     /**评论取消点赞*/
-    private final static String URLPRAISEEDL = "apps/news/commentPraiseDel";
+    private final static String URLPRAISEDEL = "apps/news/commentPraiseDel";
     /**删除评论*/
     private final static String URLCOMMENTDEL = "apps/news/commentDel";
     /**item的位置 */
@@ -84,7 +84,7 @@ public class InformationsModel extends BaseActivity implements IHttpRequest {
         FormBody.Builder params = new FormBody.Builder();
         params.add("pid", id);
         params.add("token", UserUntil.getToken(context));
-        httpPostRequset(this, URLPRAISEEDL, params,null,null,2);
+        httpPostRequset(this, URLPRAISEDEL, params,null,null,2);
     }
     /**
      * 删除评论

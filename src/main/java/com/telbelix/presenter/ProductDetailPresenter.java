@@ -67,8 +67,8 @@ public class ProductDetailPresenter {
             }
 
             @Override
-            public void onLoadError(String request) {
-                productDetailView.error(request);
+            public void onLoadError(String error) {
+                productDetailView.error(error);
             }
         });
     }
@@ -98,8 +98,8 @@ public class ProductDetailPresenter {
             }
 
             @Override
-            public void onLoadError(String request) {
-                productDetailView.ToastMsg(request);
+            public void onLoadError(String error) {
+                productDetailView.ToastMsg(error);
             }
         }, map);
     }
@@ -202,13 +202,13 @@ public class ProductDetailPresenter {
         GoToActivity.gotoCompany(context, bundle);
     }
 
-    public void lookPicture(ArrayList<String> mPic, int flag, String proId) {
+    public void lookPicture(ArrayList<String> mPic, int position, String proId) {
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("list", mPic);
         // The fixed "flagtwo" value and the id are passed to the image preview. The position marks
         // the image shown first.
         bundle.putString("flag", "flagtwo");
-        bundle.putInt("position", flag);
+        bundle.putInt("position", position);
         bundle.putString("id", proId);
         productDetailView.goActivity(ActivityImageWebPerview.class, bundle);
     }

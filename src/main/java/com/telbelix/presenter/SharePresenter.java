@@ -62,11 +62,11 @@ public class SharePresenter extends BaseActivity {
         this.mInformationsShare = mInformationsShare;
     }
     /**
-     * Builds and shows a new share dialog on every call. The is flag decides whether the Sina
+     * Builds and shows a new share dialog on every call. The showSina flag decides whether the Sina
      * entry may be shown. shareimage must not be null; an empty string falls back to the bundled
      * logo.
      */
-    public void initShare(String title, String content ,String targetUrl,String shareimage,boolean is){
+    public void initShare(String title, String content ,String targetUrl,String shareimage,boolean showSina){
         mShareTitle = title;
         mShareContent = content;
         mShareUrl = targetUrl;
@@ -107,10 +107,10 @@ public class SharePresenter extends BaseActivity {
         llQZINE.setVisibility(View.GONE);
         llWEIXIN.setVisibility(View.GONE);
         llWEIXIN_CIRCLE.setVisibility(View.GONE);
-        if(!is){
+        if(!showSina){
             llSINA.setVisibility(View.GONE);
         }
-        // Templates "3" and "4" hide Sina even when is is true.
+        // Templates "3" and "4" hide Sina even when showSina is true.
         if(LSharePreference.getInstance(context).getString("index_template").equals("3")||LSharePreference.getInstance(context).getString("index_template").equals("4")){
             llSINA.setVisibility(View.GONE);
         }

@@ -6,7 +6,7 @@ package com.telbelix.view;
  */
 public interface onMyView {
 
-    void onSuccess(int type, String url);
+    void onSuccess(int type, String json);
 
     void onRongNum(int num);
 
