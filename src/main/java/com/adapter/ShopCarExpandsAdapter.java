@@ -50,13 +50,13 @@ public class ShopCarExpandsAdapter extends BaseExpandableListAdapter {
     private View dialogviewdelete = null;
     private DialogLongclickDeleteBinding deleteBinding = null;
     public Boolean edit = false;
-    private ActivityShoppingCarBinding fragmentShoppingCartBinding = null;
+    private ActivityShoppingCarBinding activityShoppingCarBinding = null;
 
-    public ShopCarExpandsAdapter(List<ShoppingCarParentEntity> groups, Map<String, List<ShoppingCarChildEntity>> children, Context context, ActivityShoppingCarBinding fragmentShoppingCartBinding) {
+    public ShopCarExpandsAdapter(List<ShoppingCarParentEntity> groups, Map<String, List<ShoppingCarChildEntity>> children, Context context, ActivityShoppingCarBinding activityShoppingCarBinding) {
         this.groups = groups;
         this.children = children;
         this.context = context;
-        this.fragmentShoppingCartBinding = fragmentShoppingCartBinding;
+        this.activityShoppingCarBinding = activityShoppingCarBinding;
 
         // Both dialogs are built once and shared by every row. Each open rebinds the buttons to
         // the row that opened it, so a click always acts on the latest row only.
@@ -321,11 +321,11 @@ public class ShopCarExpandsAdapter extends BaseExpandableListAdapter {
         if (groups.get(groupPosition).getType()) {
             cholder.rel_nomal.setVisibility(View.GONE);
             cholder.rel_edit.setVisibility(View.VISIBLE);
-            fragmentShoppingCartBinding.refresh.setLoadMore(false);
+            activityShoppingCarBinding.refresh.setLoadMore(false);
         } else {
             cholder.rel_nomal.setVisibility(View.VISIBLE);
             cholder.rel_edit.setVisibility(View.GONE);
-            fragmentShoppingCartBinding.refresh.setLoadMore(true);
+            activityShoppingCarBinding.refresh.setLoadMore(true);
         }
 
         final ChildHolder holder = cholder;

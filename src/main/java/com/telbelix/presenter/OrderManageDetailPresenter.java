@@ -367,8 +367,8 @@ public class OrderManageDetailPresenter {
     private void delivery(int TYPE, int position, String id) {
     }
 
-    private void edit(int TYPE, int position, String id, String reason) {
-        mModel.edit(TYPE, position, id, reason);
+    private void edit(int TYPE, int position, String id, String remark) {
+        mModel.edit(TYPE, position, id, remark);
     }
 
     private void changePrice(int TYPE, int position, String id, String pay_price, String freight_price) {

@@ -228,8 +228,8 @@ public class OrderManagePresenter {
         });
     }
 
-    private void edit(int TYPE,int position,String id,String reason){
-        mModel.edit(TYPE,position,id,reason);
+    private void edit(int TYPE,int position,String id,String remark){
+        mModel.edit(TYPE,position,id,remark);
     }
 
     /**
