@@ -8,14 +8,18 @@ import static org.obvaren.eswp.ShopDashboardTest.clickText;
 import static org.obvaren.eswp.ShopDashboardTest.texts;
 import static org.obvaren.eswp.ShopDashboardTest.type;
 import static org.obvaren.eswp.ShopDashboardTest.waitText;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -145,10 +149,24 @@ public class ShopOrderTest {
     @Test
     public void searchFindsOrdersByProductName() throws Exception {
         ActivityOrderManageSearch search = AppRunner.launch(ActivityOrderManageSearch.class, AppRunner.intent(ActivityOrderManageSearch.class));
+        // all orders load their further pages first: the screen would show the reply of one that a search overtook
+        RecyclerView all = search.findViewById(R.id.recyclerview);
+        AppRunner.waitFor("all orders", () -> all.getAdapter() != null && all.getAdapter().getItemCount() > 0 && !loading(all)
+                && idle() && !loading(all));
         type(search, R.id.edittext, "红富士");
         click(search.findViewById(R.id.btnsearch));
         AppRunner.waitFor("only the apple orders", () -> texts(search).contains("新鲜红富士苹果 5斤装")
                 && !texts(search).contains("东北五常大米 10kg"));
+    }
+
+    private static boolean loading(RecyclerView list) {
+        return ReflectionHelpers.<Boolean>getField(list.getAdapter(), "mLoading");
+    }
+
+    /** Lets the list lay out the rows that arrived, which may ask for the next page. */
+    private static boolean idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return true;
     }
 
     /** Opens the order's detail and, from its button, the screen that shows the reason. */
