@@ -218,7 +218,7 @@ public class ActivityCircleMessage1 extends BaseActivity implements IHttpRequest
 
     /**
      * UI updates are posted here. 1 means a fresh first page, 2 means appended items, 3 means an
-     * empty page, and 4 reloads after a delete.
+     * empty page, and 4 reloads the first page after a delete.
      */
     private Handler handler=new Handler(){
         @Override
@@ -243,6 +243,8 @@ public class ActivityCircleMessage1 extends BaseActivity implements IHttpRequest
                     mBinding.rlNodata.setVisibility(View.VISIBLE);
                 }
             } else if (msg.what==4){
+                page = 1;
+                flag = false;
                 initView();
                 initData();
             }
@@ -304,5 +306,11 @@ public class ActivityCircleMessage1 extends BaseActivity implements IHttpRequest
     @Override
     public void requestFailure(Request request, IOException e) {
         stopLoad();
+        // A failed load-more steps back, so the same page is asked for again.
+        if (flag && "GET".equals(request.method())) {
+            page--;
+        }
+        mBinding.refresh.finishRefresh();
+        mBinding.refresh.finishRefreshLoadMore();
     }
 }

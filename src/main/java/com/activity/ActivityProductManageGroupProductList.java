@@ -298,6 +298,7 @@ public class ActivityProductManageGroupProductList extends BaseActivity implemen
                 // Refresh drops the loaded groups and returns to page 1 before requesting again.
                 if (listgroup.size() > 0) {
                     listgroup.clear();
+                    adapter_select.notifyDataSetChanged();
                 }
                 flag = false;
                 pagegroup = 1;
@@ -419,7 +420,16 @@ public class ActivityProductManageGroupProductList extends BaseActivity implemen
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        // A failed later page is asked for again; a failed group page also ends the loader and the
+        // dialog's refresh through the handler.
+        if (request.url().toString().contains("apps/merchantsProduct/groupList")) {
+            if (flag) {
+                pagegroup--;
+            }
+            handler.sendEmptyMessage(3);
+        } else if (fag && "GET".equals(request.method())) {
+            page--;
+        }
     }
 
     @Override

@@ -102,12 +102,10 @@ public class ActivityProductRelease extends BaseActivity implements RecycerScrol
     }
 
     /**
-     * Drops the last character of the class id list. With "3,7," this sends "3,7". The value
-     * changes in place, so each further confirm cuts off one more character. An empty or null
-     * classid fails here.
+     * Sends the class id list without its last character. With "3,7," this sends "3,7", on every
+     * confirm. An empty or null classid fails here.
      */
     private void sendData() {
-        mClassId = mClassId.substring(0, mClassId.length() - 1);
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("token", UserUntil.getToken(context));
         builder.add("carousel", mCarouselUrl);
@@ -116,7 +114,7 @@ public class ActivityProductRelease extends BaseActivity implements RecycerScrol
         builder.add("price", mPrice);
         builder.add("id", mId);
         builder.add("summary", mImgTv);
-        builder.add("sale_category_id", mClassId);
+        builder.add("sale_category_id", mClassId.substring(0, mClassId.length() - 1));
         builder.add("num", mNum);
         OkHttp.PostRequset(this, "apps/company/productAdd", builder, null, null, 0);
     }

@@ -241,6 +241,12 @@ public class FragmentInformation extends BaseFragment implements IHttpRequest {
     @Override
     public void requestFailure(Request request, IOException e) {
         stopLoad();
+        // A failed load-more steps back, so the same page is asked for again.
+        if (flag) {
+            page--;
+        }
+        mBinding.refresh.finishRefresh();
+        mBinding.refresh.finishRefreshLoadMore();
     }
 
     /**

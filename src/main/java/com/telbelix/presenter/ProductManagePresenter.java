@@ -471,6 +471,8 @@ public class ProductManagePresenter implements IHttpRequest{
 
         ADDPOSITION = position;
         ADDID = id;
+        flag = false;
+        page = 1;
         initAddGroupRefresh();
         requestGroupData();
     }
@@ -486,6 +488,7 @@ public class ProductManagePresenter implements IHttpRequest{
                 dialogProductManageAddGroupBinding.refresh.setLoadMore(true);
                 if (list.size() > 0) {
                     list.clear();
+                    adapter_select.notifyDataSetChanged();
                 }
                 flag = false;
                 page = 1;

@@ -64,8 +64,8 @@ public class ProductManageSearchPresenter implements IHttpRequest {
      */
     private boolean flag = false;
     /**
-     * One-based page of the group list; reset to 1 on refresh, cancel and confirm, incremented on
-     * load-more.
+     * One-based page of the group list; reset to 1 on opening, refresh, cancel and confirm,
+     * incremented on load-more.
      */
     private int page = 1;
     private List<ProductManageGroupSettingEntity.ListBean.GroupListBean> list = new ArrayList<>();
@@ -364,14 +364,16 @@ public class ProductManageSearchPresenter implements IHttpRequest {
      */
     public void getGroupTitle(int position, String id) {
         // A new dialog and binding replace the ones from the constructor, so every opening starts
-        // with an empty list and load-more turned on again.
+        // with an empty list, page 1 and load-more turned on again.
         dialog_addgroup_view = LayoutInflater.from(context).inflate(R.layout.dialog_product_manage_add_group, null);
         dialogProductManageAddGroupBinding = DataBindingUtil.bind(dialog_addgroup_view);
         dialog_addgroup = new AlertDialog.Builder(context).setView(dialog_addgroup_view).create();
-        // The dialog can only be closed with its buttons, and they are what reset flag and page.
+        // A touch outside does not close the dialog.
         dialog_addgroup.setCanceledOnTouchOutside(false);
         ADDPOSITION = position;
         ADDID = id;
+        flag = false;
+        page = 1;
 
         initAddGroupRefresh();
         requestGroupData();
@@ -391,6 +393,7 @@ public class ProductManageSearchPresenter implements IHttpRequest {
                 // Refresh throws away the loaded rows before fetching page 1 again.
                 if (list.size() > 0) {
                     list.clear();
+                    adapter_select.notifyDataSetChanged();
                 }
                 flag = false;
                 page = 1;

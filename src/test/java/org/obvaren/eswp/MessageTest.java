@@ -11,6 +11,8 @@ import static org.obvaren.eswp.NewsTest.waitForText;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 
 import org.junit.After;
 import org.junit.Test;
@@ -89,6 +91,10 @@ public class MessageTest {
         hub.findViewById(R.id.industryCircle).performClick();
         ActivityCircleMessage1 circle = AppRunner.follow(hub, ActivityCircleMessage1.class);
         waitForText(circle, "多少钱一斤？");
+        // after a load-more that finds no further page, the delete still reloads the first page
+        ViewGroup refresh = circle.findViewById(R.id.refresh);
+        HomeTest.pullUp(refresh, circle.findViewById(R.id.rv_msg));
+        AppRunner.waitFor("load-more ended", () -> refresh.getChildAt(2).getVisibility() == View.GONE);
         circle.findViewById(R.id.btn_edit).performClick();
         circle.findViewById(R.id.cbx_collect_all).performClick();
         deleteChecked(circle);

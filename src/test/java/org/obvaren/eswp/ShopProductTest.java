@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import com.squareup.picasso.Picasso;
 import com.activity.ActivityAddProduct;
@@ -51,6 +52,7 @@ import com.activity.ActivityProductRelease;
 import com.activity.ActivitySelectionSort;
 import com.activity.ActivityShoppingCar;
 import com.common.Constant;
+import com.common.UserUntil;
 
 /** The shop's products by status, search, add and edit, stock, shelf moves, delete, groups. */
 @RunWith(RobolectricTestRunner.class)
@@ -206,6 +208,16 @@ public class ShopProductTest {
         click(edit.findViewById(R.id.btnEdit));
         ActivityProductRelease release = AppRunner.follow(edit, ActivityProductRelease.class);
         assertTrue(texts(release).toString(), texts(release).containsAll(List.of("新茶上市 限量", "果园直供旗舰店")));
+        // refused twice while the sign-in has lapsed, the form stays and is sent whole once signed in again
+        String token = UserUntil.getToken(release);
+        UserUntil.setToken(release, "stale");
+        for (int refused = 0; refused < 2; refused++) {
+            click(release.findViewById(R.id.ivRelease));
+            ShadowToast.reset();
+            CartTest.clickText(ShadowDialog.getLatestDialog(), "确定");
+            AppRunner.waitFor("refused", () -> CartTest.toasted("登录已失效，请重新登录"));
+        }
+        UserUntil.setToken(release, token);
         click(release.findViewById(R.id.ivRelease));
         CartTest.clickText(ShadowDialog.getLatestDialog(), "确定");
         AppRunner.waitFor("saved", release::isFinishing);
@@ -275,6 +287,14 @@ public class ShopProductTest {
         click(row(onSale, "东北五常大米 10kg").findViewById(R.id.lin_upsale_selectgroup));
         Dialog[] shown = new Dialog[1];
         AppRunner.waitFor("group dialog", () -> (shown[0] = groupDialog()) != null);
+        // a load-more that finds no further page, then the back key: opened again, it starts from the first page
+        Dialog closed = shown[0];
+        ViewGroup refresh = closed.findViewById(R.id.refresh);
+        HomeTest.pullUp(refresh, closed.findViewById(R.id.recyclerview_group_name));
+        AppRunner.waitFor("load-more ended", () -> refresh.getChildAt(2).getVisibility() == View.GONE);
+        closed.onBackPressed();
+        click(row(onSale, "东北五常大米 10kg").findViewById(R.id.lin_upsale_selectgroup));
+        AppRunner.waitFor("group dialog again", () -> (shown[0] = groupDialog()) != null && shown[0] != closed);
         Dialog dialog = shown[0];
         click(row(dialog.findViewById(R.id.recyclerview_group_name), "礼品专区").findViewById(R.id.checkbox));
         clickForToast(dialog.findViewById(R.id.confirm), "已移入分组");
