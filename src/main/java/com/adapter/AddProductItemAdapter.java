@@ -271,11 +271,10 @@ public class AddProductItemAdapter extends BaseQuickAdapter<AddProductEntity.Lis
                     });
                     mMyWheelDialog.show();
                 } else if (item.getType().equals("rich_text")) {
-                    // The literal text "null" is treated as no content, so the editor opens only
-                    // for real content.
-                    if (item.getValue() != null && item.getValue().size() > 0 && !item.getValue().get(0).toString().equals("null")) {
+                    // The literal text "null" is treated as no content, so the editor opens empty.
+                    if (item.getValue() != null && item.getValue().size() > 0) {
                         bundle = new Bundle();
-                        bundle.putString("imgtv", item.getValue().get(0).toString());
+                        bundle.putString("imgtv", item.getValue().get(0).toString().equals("null") ? "" : item.getValue().get(0).toString());
                         bundle.putInt("product_position0", mPosition);
                         bundle.putInt("product_position", position);
                         CommonUntil.StartActivity(mContext, ActivityProductImageViewText.class, bundle);

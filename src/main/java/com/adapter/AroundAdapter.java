@@ -44,9 +44,9 @@ public class AroundAdapter extends BaseQuickAdapter<PoiItem>
 
     public void refreshData(List<PoiItem> mDatas)
     {
-        // Replaces only this class's field before notifying, so the base adapter's own list is
-        // left as it was.
+        // Replaces this class's field and the base adapter's list before notifying.
         this.mDatas = mDatas;
+        mData = mDatas;
         notifyDataSetChanged();
     }
 

@@ -55,6 +55,7 @@ public class CircleMessageAdapter extends BaseCommonAdapter<CircleMessageEntity.
 	}
 	public void refresh(List<CircleMessageEntity.ListBean.CircleMessageBean> mDatas) {
 		this.mDatas=mDatas;
+		super.mDatas=mDatas;
 		notifyDataSetChanged();
 	}
 

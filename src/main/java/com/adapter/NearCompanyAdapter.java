@@ -52,11 +52,11 @@ public class NearCompanyAdapter extends BaseQuickAdapter<NearEntity.ListBean> {
     }
 
     /**
-     * Stores the list in this class's own field only; what the base adapter binds from is whatever
-     * list it was given in the constructor.
+     * Stores the list in this class's own field and in the base adapter's, which binds from it.
      */
     public void refresh(List<NearEntity.ListBean> data) {
         this.data = data;
+        mData = data;
         notifyDataSetChanged();
     }
 

@@ -57,10 +57,11 @@ public class NewsSearchAdapter extends BaseCommonAdapter<NewsListEntity.ListBean
     }
 
     /**
-     * Only mList is replaced; the base adapter keeps its constructor list.
+     * Replaces mList and the list that the base adapter binds from.
      */
     public void refresh(List<NewsListEntity.ListBean.NewslistBean> mDatas) {
         mList = mDatas;
+        this.mDatas = mDatas;
         notifyDataSetChanged();
     }
 

@@ -127,12 +127,14 @@ public class OrderAdapter extends BaseQuickAdapter<OrderEntity.ListBean.OrderLis
                 btn_confirm_receipt.setTextColor(context.getResources().getColor(R.color.app_text_white));
             }
             // Each branch hides both bars first and then shows exactly one, so a recycled row
-            // never shows two bars at once. State 0 shows the three-button bar with its labels
-            // unchanged.
+            // never shows two bars at once. States 0 and 2 set the layout's own labels again.
             btn_logistics.setVisibility(View.VISIBLE);
             if (state.equals("0")) {
                 dismissBtn();
                 rel_three.setVisibility(View.VISIBLE);
+                btn_contact.setText(context.getString(R.string.Contact_the_merchant));
+                btn_cancel_order.setText(context.getString(R.string.tips_delete_order));
+                btn_pay.setText(context.getString(R.string.tips_pay));
             } else if (state.equals("1")) {
                 dismissBtn();
                 rel_two.setVisibility(View.VISIBLE);
@@ -143,6 +145,8 @@ public class OrderAdapter extends BaseQuickAdapter<OrderEntity.ListBean.OrderLis
             } else if (state.equals("2")) {
                 dismissBtn();
                 rel_two.setVisibility(View.VISIBLE);
+                btn_logistics.setText(context.getString(R.string.tips_logistics));
+                btn_confirm_receipt.setText(context.getString(R.string.tips_confirm_receipt));
             } else if (state.equals("3")) {
                 dismissBtn();
                 rel_three.setVisibility(View.VISIBLE);

@@ -44,6 +44,7 @@ public class ProductSearchAdapter extends BaseCommonAdapter<ProductListEntity.Li
 
     public void refresh(List<ProductListEntity.ListBean.ProductListBean> datas) {
         mList = datas;
+        mDatas = datas;
         notifyDataSetChanged();
     }
 }

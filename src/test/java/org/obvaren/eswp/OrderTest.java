@@ -1,5 +1,6 @@
 package org.obvaren.eswp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.activity.ActivityApplySubmit;
@@ -18,6 +20,10 @@ import com.activity.ActivityLogistics;
 import com.activity.ActivityOrder;
 import com.activity.ActivityOrderDetails;
 import com.activity.ActivityProductComment;
+import com.adapter.OrderAdapter;
+import com.alibaba.fastjson.JSON;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.entity.OrderEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,6 +109,19 @@ public class OrderTest {
         ActivityOrder orders = openOrders(1);
         AppRunner.waitFor("unpaid list", () -> list(orders, "0") != null && ((RecyclerView) list(orders, "0")).getAdapter() != null);
         assertNull(row(list(orders, "0"), "儿童益智积木"));
+    }
+
+    @Test
+    public void rowReusedForAnUnpaidOrderOffersPayment() throws Exception {
+        List<OrderEntity.ListBean.OrderListBean> data = JSON.parseArray("[{\"state\":\"3\"},{\"state\":\"0\"}]",
+                OrderEntity.ListBean.OrderListBean.class);
+        ActivityOrder orders = openOrders(1);
+        OrderAdapter adapter = new OrderAdapter(orders, data);
+        BaseViewHolder row = adapter.createViewHolder(new FrameLayout(orders), 0);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        assertEquals("立即付款", ((TextView) row.getView(R.id.btn_pay)).getText().toString());
+        assertEquals("联系商家", ((TextView) row.getView(R.id.btn_contact)).getText().toString());
     }
 
     private static ActivityOrder openOrders(int tab) {

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -27,8 +29,18 @@ import com.activity.ActivitySearchNew;
 import com.activity.ActivitySearchResult;
 import com.activity.ActivitySeek;
 import com.adapter.ApplySearchAdapter;
+import com.adapter.AroundAdapter;
+import com.adapter.CircleMessageAdapter;
 import com.adapter.CommonViewolder;
+import com.adapter.NearCompanyAdapter;
+import com.adapter.NewsSearchAdapter;
+import com.adapter.ProductSearchAdapter;
+import com.amap.api.services.core.PoiItem;
 import com.entity.ApplyClassifyEntity;
+import com.entity.CircleMessageEntity;
+import com.entity.NearEntity;
+import com.entity.NewsListEntity;
+import com.entity.ProductListEntity;
 import com.entity.SearchBean;
 
 /** Search with its keyword history, and the results of each kind. */
@@ -125,6 +137,24 @@ public class SearchTest {
             shown.add(String.join("", texts));
         }
         assertEquals(Arrays.asList("¥3.50-4.20", "面议", "¥5", "¥4.80"), shown);
+    }
+
+    @Test
+    public void listsRefreshedWithANewListShowIt() {
+        Context context = RuntimeEnvironment.getApplication();
+        NewsSearchAdapter news = new NewsSearchAdapter(context, new ArrayList<>(), R.layout.recyclerview_news_search_item);
+        news.refresh(Arrays.asList(new NewsListEntity.ListBean.NewslistBean()));
+        ProductSearchAdapter products = new ProductSearchAdapter(context, new ArrayList<>(), R.layout.recyclerview_product_search_item);
+        products.refresh(Arrays.asList(new ProductListEntity.ListBean.ProductListBean()));
+        CircleMessageAdapter messages = new CircleMessageAdapter(context, new ArrayList<>(),
+                R.layout.recyclerview_item_msg_industry_circle, new CheckBox(context));
+        messages.refresh(Arrays.asList(new CircleMessageEntity.ListBean.CircleMessageBean()));
+        AroundAdapter around = new AroundAdapter(context, R.layout.recyclerview_around_item, new ArrayList<>());
+        around.refreshData(Arrays.asList(new PoiItem("西湖", "杭州")));
+        NearCompanyAdapter near = new NearCompanyAdapter(context, R.layout.recyclerview_overlay_map_item, new ArrayList<>());
+        near.refresh(Arrays.asList(new NearEntity.ListBean()));
+        assertEquals(Arrays.asList(1, 1, 1, 1, 1), Arrays.asList(news.getItemCount(), products.getItemCount(),
+                messages.getItemCount(), around.getItemCount(), near.getItemCount()));
     }
 
     /** Types the keyword and searches; returns the result screen. */
