@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.base.BaseActivity;
 import com.base.http.IHttpRequest;
+import com.common.CommonUntil;
 import com.common.UserUntil;
 import com.telbelix.view.IInformationsRefesh;
 
@@ -11,6 +12,9 @@ import java.io.IOException;
 
 import okhttp3.FormBody;
 import okhttp3.Request;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * <p>资讯界面接口</p>
@@ -28,7 +32,7 @@ public class InformationsModel extends BaseActivity implements IHttpRequest {
     /**item的位置 */
     private int mPosition;
     /**
-     * The requests read the inherited context, not this field.
+     * The requests read the inherited context; only the hint of a refused reply reads this field.
      */
     private Context mContext;
     private IInformationsRefesh mRefesh = null;
@@ -106,9 +110,17 @@ public class InformationsModel extends BaseActivity implements IHttpRequest {
 
     @Override
     public void responseSucceed(int backTyep, String json, Object tag) {
-        // Every reply is passed on without checking the response code, so failures also trigger a
-        // refresh.
-        mRefesh.onRefeshs(backTyep,mPosition);
+        // Only a reply with code 40000 is passed on; any other shows the server's hint.
+        try {
+            JSONObject object = new JSONObject(json);
+            if (object.optString("code").equals("40000")) {
+                mRefesh.onRefeshs(backTyep,mPosition);
+            } else {
+                CommonUntil.Toast(mContext, object.optString("hint"));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
 }

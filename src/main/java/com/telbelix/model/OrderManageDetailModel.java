@@ -62,9 +62,7 @@ public class OrderManageDetailModel extends BaseActivity implements IHttpRequest
     public void  delivery(int TYPE,int mposition,String order_id){
         type=TYPE;
         position=mposition;
-        // The empty path posts to whatever base URL the request helper resolves, not to a delivery
-        // endpoint.
-        url= "";
+        url= "apps/merchantsOrder/delivery";
         FormBody.Builder params=new FormBody.Builder();
         params.add("id",order_id);
         params.add("token", UserUntil.getToken(context));

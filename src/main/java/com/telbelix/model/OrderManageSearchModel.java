@@ -62,8 +62,7 @@ public class OrderManageSearchModel extends BaseActivity implements IHttpRequest
     public void  delivery(int TYPE,int mposition,String order_id){
         type=TYPE;
         position=mposition;
-        // The empty path means delivery has no endpoint of its own here.
-        url="";
+        url="apps/merchantsOrder/delivery";
         FormBody.Builder params=new FormBody.Builder();
         params.add("id",order_id);
         params.add("token", UserUntil.getToken(context));

@@ -56,6 +56,9 @@ public class NewsTest {
         AppRunner.login("13800000002", "654321");
         ActivityInformationsDetails detail = openDetail("5");
         waitForText(detail, "评论0");
+        // a blank comment is refused by the server and not shown as sent
+        ((TextView) detail.findViewById(R.id.etComment)).setText("  ");
+        toastAfter(detail.findViewById(R.id.btn)::performClick, "评论内容不能为空");
         ((TextView) detail.findViewById(R.id.etComment)).setText("粮油价格稳定就好");
         detail.findViewById(R.id.btn).performClick();
         waitForText(detail, "评论1");
