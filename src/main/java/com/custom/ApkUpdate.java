@@ -138,9 +138,11 @@ public class ApkUpdate extends BaseActivity {
                         down();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        pd.dismiss();
                     }
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
+                    pd.dismiss();
                 }
             }
         }.start();

@@ -91,9 +91,16 @@ public class ExtrasTest {
         LSharePreference.getInstance(context).setString("android_code", "9.9");
         AppRunner.launch(ActivityMainHome.class, new Intent(context, ActivityMainHome.class));
         List<String> texts = new ArrayList<>();
+        Dialog offer = null;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             AppRunner.texts(dialog.getWindow().getDecorView(), texts);
+            offer = texts.contains("立即更新") && offer == null ? dialog : offer;
         }
         assertTrue(texts.toString(), texts.toString().contains("9.9"));
+        // from a bad stored address nothing downloads, and the progress dialog closes
+        LSharePreference.getInstance(context).setString("download_android", "app.apk");
+        CartTest.clickText(offer, "立即更新");
+        Dialog progress = ShadowDialog.getLatestDialog();
+        AppRunner.waitFor("progress closed", () -> !progress.isShowing());
     }
 }
